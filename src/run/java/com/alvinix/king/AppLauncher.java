@@ -3,10 +3,13 @@ package com.alvinix.king;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,29 +22,45 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
- * Launches the manifest's launcher activity (or -Dactivity=CLASS), follows the screens it starts
- * by itself (the splash hands over to home), prints the texts and clickable views of the screen on
- * top and writes a PNG screenshot to -Dscreenshot. Run through RunApp; surefire skips it by name.
+ * Launches the manifest's launcher activity (or -Dactivity=CLASS) on the device stand-ins, with
+ * -Dstorage=DIR as the external storage, follows the screens it starts by itself (the splash hands
+ * over to home), then taps, in turn, each view named in -Dclick (an id or a shown text, split by
+ * ","), following the screens each tap opens and handing results back to the screen that asked.
+ * It prints the texts and clickable views of the screen on top and writes a PNG screenshot to
+ * -Dscreenshot. Run through RunApp; surefire skips it by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-mdpi")
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = DeviceVisualizer.class)
 public class AppLauncher {
 
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public static class Legacy extends AppLauncher {
     }
 
+    /** The screens opened so far, the top one last. */
+    private final Deque<Activity> screens = new ArrayDeque<>();
+
     @Test
     public void run() throws Exception {
+        String storage = System.getProperty("storage", "");
+        Device.register(storage.isEmpty() ? Environment.getExternalStorageDirectory() : new File(storage).getAbsoluteFile());
         Intent intent = new Intent(Intent.ACTION_MAIN);
         String name = System.getProperty("activity", "");
         if (name.isEmpty()) {
@@ -50,12 +69,15 @@ public class AppLauncher {
             name = launchers.get(0).activityInfo.name;
         }
         intent.setClassName(RuntimeEnvironment.getApplication(), name);
-        Activity activity = start(intent);
-        // Follow the screens each one starts by itself, as the splash does.
-        Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null && next.getComponent() != null) {
-            activity = start(next);
+        start(intent);
+        settle();
+        for (String target : System.getProperty("click", "").split(",")) {
+            if (!target.trim().isEmpty()) {
+                click(target.trim());
+                settle();
+            }
         }
+        Activity activity = screens.getLast();
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName() + " (" + root.getWidth() + "x" + root.getHeight() + ")");
         print(root, "  ");
@@ -63,15 +85,90 @@ public class AppLauncher {
     }
 
     @SuppressWarnings("unchecked")
-    private Activity start(Intent intent) throws Exception {
+    private void start(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return activity;
+        screens.add(Robolectric.buildActivity(cls, intent).setup().get());
+    }
+
+    /**
+     * Lets posted and background work run, opens the screens started meanwhile and drops the
+     * finished ones, handing their results back.
+     */
+    private void settle() throws Exception {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            for (int i = 0; i < 60; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            for (Activity activity : new ArrayList<>(screens)) {
+                ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+                if (next != null && next.intent.getComponent() != null
+                        && next.intent.getComponent().getPackageName().equals(activity.getPackageName())) {
+                    start(next.intent);
+                    if (next.requestCode >= 0) {
+                        requests.put(screens.getLast(), new Object[]{activity, next.requestCode});
+                    }
+                    changed = true;
+                } else if (next != null) {
+                    System.out.println("-- " + activity.getClass().getSimpleName() + " asked the system for " + next.intent);
+                }
+            }
+            for (Activity activity : new ArrayList<>(screens)) {
+                if (activity.isFinishing() && screens.size() > 1) {
+                    screens.remove(activity);
+                    Object[] request = requests.remove(activity);
+                    if (request != null && screens.contains(request[0])) {
+                        shadowOf((Activity) request[0]).receiveResult(activity.getIntent(),
+                                shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    }
+                    changed = true;
+                }
+            }
+        }
+    }
+
+    /** Which screen, with which request code, waits for each screen's result. */
+    private final Map<Activity, Object[]> requests = new HashMap<>();
+
+    /** Taps the shown view with this id or text in the top dialog, else the top screen. */
+    private void click(String target) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : screens.getLast().getWindow().getDecorView();
+        View view = find(root, target);
+        if (view == null) {
+            throw new IllegalArgumentException("no shown view " + target + " on " + screens.getLast().getClass().getSimpleName());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        System.out.println("-- tap " + target);
+        view.performClick();
+    }
+
+    private View find(View view, String target) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if ((view.getId() > 0 && target.equals(view.getResources().getResourceEntryName(view.getId())))
+                || (view instanceof TextView && target.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), target);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private void print(View view, String indent) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         String line = "";

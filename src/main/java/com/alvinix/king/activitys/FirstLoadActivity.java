@@ -52,6 +52,13 @@ public class FirstLoadActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first_load);
         ButterKnife.bind(this);
+
+        // A screen that finished a job sends the user on to My projects, at that job's tab.
+        if (getIntent().getBooleanExtra("loadmyvideo", false)) {
+            Intent intent = new Intent(this, MyProjectVideoListActivity.class);
+            intent.putExtra(Constant.PAGER_TYPE, getIntent().getIntExtra(Constant.PAGER_TYPE, 0));
+            startActivity(intent);
+        }
     }
 
     @OnClick({R.id.ll_new_video, R.id.iv_new_video})
@@ -68,6 +75,7 @@ public class FirstLoadActivity extends AppCompatActivity {
 
     @OnClick(R.id.iv_my_lib)
     public void onClickMyProject() {
+        startActivity(new Intent(this, MyProjectVideoListActivity.class));
     }
 
     @OnClick(R.id.ll_video_edit)

@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alvinix.king.R;
+import com.alvinix.king.activitys.ChooseContactActivity;
 import com.alvinix.king.adapter.MyProjectMusicListAdapter;
 import com.alvinix.king.interfaces.onMyMusicClick;
 import com.alvinix.king.models.MusicDetailBeen;
@@ -209,7 +210,7 @@ public class MyMp3CutterFragment extends Fragment {
                     Intent intent = new Intent(Intent.ACTION_EDIT, uri);
                     // This targets an explicit component outside this class. If that component
                     // cannot be started, the exception is caught below and only logged.
-                    intent.setClassName("com.snapcial.phototovideoeditor", "com.snapcial.phototovideoeditor.activitys.ChooseContactActivity");
+                    intent.setClass(context, ChooseContactActivity.class);
                     // The result arrives with REQUEST_CODE_CHOOSE_CONTACT, and onActivityResult
                     // acts only on 300.
                     startActivityForResult(intent, REQUEST_CODE_CHOOSE_CONTACT);

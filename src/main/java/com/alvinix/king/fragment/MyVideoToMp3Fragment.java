@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alvinix.king.R;
+import com.alvinix.king.activitys.ChooseContactActivity;
 import com.alvinix.king.adapter.MyProjectMusicListAdapter;
 import com.alvinix.king.interfaces.onMyMusicClick;
 import com.alvinix.king.models.MusicDetailBeen;
@@ -188,7 +189,7 @@ public class MyVideoToMp3Fragment extends Fragment {
                     ringtonedialog.dismiss();
                     Uri uri = Uri.parse(path);
                     Intent intent = new Intent("android.intent.action.EDIT", uri);
-                    intent.setClassName("com.snapcial.phototovideoeditor", "com.snapcial.phototovideoeditor.activitys.ChooseContactActivity");
+                    intent.setClass(context, ChooseContactActivity.class);
                     startActivityForResult(intent, REQUEST_CODE_CHOOSE_CONTACT);
                 } catch (Exception e) {
                     e.printStackTrace();
