@@ -98,7 +98,8 @@ public class AppLauncher {
         boolean changed = true;
         while (changed) {
             changed = false;
-            for (int i = 0; i < 60; i++) {
+            // A while, and as long as ffmpeg's progress dialog is up.
+            for (int i = 0; i < 60 || rendering(); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(20);
             }
@@ -127,6 +128,11 @@ public class AppLauncher {
                 }
             }
         }
+    }
+
+    private static boolean rendering() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.pb_load) != null;
     }
 
     /** Which screen, with which request code, waits for each screen's result. */

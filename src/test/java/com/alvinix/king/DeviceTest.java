@@ -1,11 +1,14 @@
 package com.alvinix.king;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+
+import com.alvinix.king.activitys.CutterMainActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -16,6 +19,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 /**
  * The shared setup of the tests that use the device: a fresh emulated storage with the device
@@ -33,6 +37,8 @@ public abstract class DeviceTest {
     public void registerDevice() throws Exception {
         delete(STORAGE);
         Device.register(STORAGE);
+        // Each test is a fresh start of the app: the screens' static caches begin empty.
+        CutterMainActivity.al_video.clear();
     }
 
     private static void delete(File file) {
@@ -83,6 +89,16 @@ public abstract class DeviceTest {
 
     protected static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets the main thread run until the condition holds, while background work (ffmpeg, AsyncTask) goes on. */
+    protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idleFor(50);
+            Thread.sleep(20);
+        }
     }
 
     /** Starts the screen that this activity started last, as the system would. */

@@ -67,6 +67,7 @@ public class FirstLoadActivity extends AppCompatActivity {
 
     @OnClick({R.id.rl_mp3_cutter, R.id.iv_video_mp3_convt})
     public void onClickVideoMp3Convt() {
+        startActivity(new Intent(this, CutterMainActivity.class).putExtra(Constant.PAGE_FLAG, Constant.PAGE_EXTRACT_AUDIO));
     }
 
     @OnClick({R.id.iv_video_collage_convt, R.id.rl_video_collage})
@@ -84,6 +85,7 @@ public class FirstLoadActivity extends AppCompatActivity {
 
     @OnClick(R.id.rl_video_cut)
     public void onClickVideoCutter() {
+        startActivity(new Intent(this, CutterMainActivity.class).putExtra(Constant.PAGE_FLAG, Constant.PAGE_CUT_VIDEO));
     }
 
     @OnClick(R.id.ll_video_marge)

@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -27,6 +28,59 @@ public class Utils {
             return String.format(Locale.US, "%.2f MB", size / (1024f * 1024f));
         }
         return String.format(Locale.US, "%.2f KB", size / 1024f);
+    }
+
+    /**
+     * The duration label "mm:ss" of a video, from the media store's duration in milliseconds, or
+     * read from the file when the media store has none. For example, "65000" gives "01:05".
+     */
+    public static String getVideoTime(Context context, String videotime, String videopath) {
+        long millis = videotime != null ? Long.parseLong(videotime) : getDuration(context, videopath);
+        long second = millis / 1000;
+        return String.format(Locale.US, "%02d:%02d", second / 60, second % 60);
+    }
+
+    /**
+     * The length of a video or audio file in milliseconds, or 0 when it can't be read.
+     */
+    public static int getDuration(Context context, String path) {
+        MediaPlayer mp = MediaPlayer.create(context, Uri.fromFile(new File(path)));
+        if (mp == null) {
+            return 0;
+        }
+        int duration = mp.getDuration();
+        mp.release();
+        return duration;
+    }
+
+    /**
+     * The first file name that is free in the folder: NAME.ext, then NAME1.ext, NAME2.ext and so
+     * on, as VideocollageMakerActivity names collages. Creates the folder when it is missing.
+     */
+    public static File getUniqueFile(String folder, String name, String extension) {
+        File dir = new File(folder);
+        if (!dir.exists())
+            dir.mkdirs();
+        File dest = new File(dir, name + extension);
+        int fileNo = 0;
+        while (dest.exists()) {
+            fileNo++;
+            dest = new File(dir, name + fileNo + extension);
+        }
+        return dest;
+    }
+
+    /**
+     * Adds a file the app made to the media store, as VideocollageMakerActivity does for a
+     * collage, so the lists that query the media store show it.
+     */
+    public static Uri addToMediaStore(Context context, Uri table, String path) {
+        ContentValues content = new ContentValues(4);
+        content.put(MediaStore.MediaColumns.TITLE, new File(path).getName().replaceFirst("\\.[^.]*$", ""));
+        content.put(MediaStore.MediaColumns.MIME_TYPE, table.equals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI) ? "audio/*" : "video/*");
+        content.put(MediaStore.MediaColumns.DATA, path);
+        content.put(MediaStore.Video.VideoColumns.DURATION, getDuration(context, path));
+        return context.getContentResolver().insert(table, content);
     }
 
     /**
@@ -74,8 +128,6 @@ public class Utils {
                 cursor.close();
             }
         }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, path);
-        return context.getContentResolver().insert(uri, values);
+        return addToMediaStore(context, uri, path);
     }
 }
