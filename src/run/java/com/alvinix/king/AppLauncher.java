@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -41,7 +42,8 @@ import java.util.Set;
  * Launches the manifest's launcher activity (or -Dactivity=CLASS) on the device stand-ins, with
  * -Dstorage=DIR as the external storage, follows the screens it starts by itself (the splash hands
  * over to home), then taps, in turn, each view named in -Dclick (an id or a shown text, split by
- * ","), following the screens each tap opens and handing results back to the screen that asked.
+ * ","; "id=text" types the text into that field instead), following the screens each tap opens
+ * and handing results back to the screen that asked.
  * It prints the texts and clickable views of the screen on top and writes a PNG screenshot to
  * -Dscreenshot. Run through RunApp; surefire skips it by name.
  */
@@ -103,17 +105,20 @@ public class AppLauncher {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(20);
             }
-            for (Activity activity : new ArrayList<>(screens)) {
-                ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-                if (next != null && next.intent.getComponent() != null
-                        && next.intent.getComponent().getPackageName().equals(activity.getPackageName())) {
+            // Robolectric keeps one list of started screens for the whole app: the screen on top
+            // is the one that started them.
+            Activity top = screens.getLast();
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(top).getNextStartedActivityForResult()) != null) {
+                if (next.intent.getComponent() != null
+                        && next.intent.getComponent().getPackageName().equals(top.getPackageName())) {
                     start(next.intent);
                     if (next.requestCode >= 0) {
-                        requests.put(screens.getLast(), new Object[]{activity, next.requestCode});
+                        requests.put(screens.getLast(), new Object[]{top, next.requestCode});
                     }
                     changed = true;
-                } else if (next != null) {
-                    System.out.println("-- " + activity.getClass().getSimpleName() + " asked the system for " + next.intent);
+                } else {
+                    System.out.println("-- " + top.getClass().getSimpleName() + " asked the system for " + next.intent);
                 }
             }
             for (Activity activity : new ArrayList<>(screens)) {
@@ -143,14 +148,26 @@ public class AppLauncher {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
                 : screens.getLast().getWindow().getDecorView();
-        View view = find(root, target);
+        String text = target.contains("=") ? target.substring(target.indexOf('=') + 1) : null;
+        View view = find(root, text == null ? target : target.substring(0, target.indexOf('=')));
         if (view == null) {
             throw new IllegalArgumentException("no shown view " + target + " on " + screens.getLast().getClass().getSimpleName());
         }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+        if (text != null) {
+            System.out.println("-- type " + target);
+            ((TextView) view).setText(text);
+            return;
         }
         System.out.println("-- tap " + target);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            view = (View) view.getParent();
+        }
         view.performClick();
     }
 

@@ -10,11 +10,14 @@ import android.os.Looper;
 
 import com.alvinix.king.activitys.CutterMainActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -37,8 +40,10 @@ public abstract class DeviceTest {
     public void registerDevice() throws Exception {
         delete(STORAGE);
         Device.register(STORAGE);
-        // Each test is a fresh start of the app: the screens' static caches begin empty.
+        // Each test is a fresh start of the app: the screens' static caches begin empty, and
+        // Butterknife takes clicks again even if the last test ended before it re-enabled them.
         CutterMainActivity.al_video.clear();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void delete(File file) {
@@ -99,6 +104,13 @@ public abstract class DeviceTest {
             idleFor(50);
             Thread.sleep(20);
         }
+    }
+
+    /** Hands the finished screen's result back to the screen that started it for one. */
+    protected static void returnResult(Activity finished, Activity caller) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
     }
 
     /** Starts the screen that this activity started last, as the system would. */

@@ -13,16 +13,13 @@ import com.alvinix.king.activitys.SplashActivity;
 import com.alvinix.king.utils.Constant;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 /** J1 launch and J2 share, rate us and more apps. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends DeviceTest {
 
     @Test
     public void launcherReachesHome() {

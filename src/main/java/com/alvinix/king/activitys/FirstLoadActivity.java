@@ -94,6 +94,7 @@ public class FirstLoadActivity extends AppCompatActivity {
 
     @OnClick(R.id.ll_music_cut)
     public void onClickMusiCut() {
+        startActivity(new Intent(this, MusicAlbumActivity.class).putExtra(Constant.PAGE_FLAG, Constant.PAGE_CUT_AUDIO));
     }
 
     @OnClick(R.id.iv_share)

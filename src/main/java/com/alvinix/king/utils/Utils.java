@@ -84,6 +84,13 @@ public class Utils {
     }
 
     /**
+     * The media store's album art of an album, for Glide to load.
+     */
+    public static Uri getAlbumArtUri(long albumId) {
+        return ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId);
+    }
+
+    /**
      * Deletes the file and its media store row, so the lists that query the media store no longer
      * show it. Returns whether the file was deleted.
      */
