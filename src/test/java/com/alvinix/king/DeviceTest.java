@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alvinix.king.activitys.CutterMainActivity;
+import com.alvinix.king.activitys.MainActivity;
+import com.alvinix.king.activitys.UserFinalSelectedImages;
+import com.alvinix.king.fragment.AllPhotoLoad;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -43,6 +46,9 @@ public abstract class DeviceTest {
         // Each test is a fresh start of the app: the screens' static caches begin empty, and
         // Butterknife takes clicks again even if the last test ended before it re-enabled them.
         CutterMainActivity.al_video.clear();
+        MainActivity.al_images.clear();
+        AllPhotoLoad.adapter = null;
+        UserFinalSelectedImages.isShakeImages = false;
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
@@ -83,17 +89,26 @@ public abstract class DeviceTest {
                 "-metadata", "title=" + title, "-metadata", "album=" + album);
     }
 
+    /** A photo of one colour, this wide and high. */
+    protected static File photo(String path, String color, int width, int height) throws Exception {
+        return ffmpeg(new File(STORAGE, path), "-f", "lavfi", "-i", "color=c=" + color + ":s=" + width + "x" + height, "-frames:v", "1");
+    }
+
     /** Length in seconds, by ffprobe. */
     protected static double duration(File file) {
         return Double.parseDouble(device.MediaStoreProvider.probe(file).get("duration"));
     }
 
+    /** Runs what is due, and a few frames, in which layouts and animations go on. */
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 
     protected static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        idle();
     }
 
     /** Lets the main thread run until the condition holds, while background work (ffmpeg, AsyncTask) goes on. */

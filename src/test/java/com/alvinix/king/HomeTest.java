@@ -51,13 +51,13 @@ public class HomeTest extends DeviceTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(Constant.TELL_YOUR_FRIEND_LINK, share.getStringExtra(Intent.EXTRA_TEXT));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         home.findViewById(R.id.iv_rateus).performClick();
         Intent rate = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=com.alvinix.king", rate.getDataString());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         home.findViewById(R.id.iv_more).performClick();
         Intent more = shadowOf(home).getNextStartedActivity();

@@ -63,6 +63,7 @@ public class FirstLoadActivity extends AppCompatActivity {
 
     @OnClick({R.id.ll_new_video, R.id.iv_new_video})
     public void onClickNewVideo() {
+        startActivity(new Intent(this, MainActivity.class));
     }
 
     @OnClick({R.id.rl_mp3_cutter, R.id.iv_video_mp3_convt})

@@ -114,7 +114,8 @@ public class MainActivity extends AppCompatActivity implements GridViewAdapter.o
                 data--;
                 tv_select_image_count.setText(data + "");
                 total_image_select--;
-                AllPhotoLoad.adapter.notifyDataSetChanged();
+                if (AllPhotoLoad.adapter != null)
+                    AllPhotoLoad.adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -129,7 +130,8 @@ public class MainActivity extends AppCompatActivity implements GridViewAdapter.o
                         }
                     }
 
-                AllPhotoLoad.adapter.notifyDataSetChanged();
+                if (AllPhotoLoad.adapter != null)
+                    AllPhotoLoad.adapter.notifyDataSetChanged();
 
                 // onClcikClear passes this same list in as data22, so it may be emptied only after
                 // the loop above has walked it.
@@ -229,11 +231,32 @@ public class MainActivity extends AppCompatActivity implements GridViewAdapter.o
 
     @Override
     public void onImageSelect(String path) {
-        // The launching intent is reused as the result, carrying the path under "imgpath".
-        Intent intent = getIntent();
-        intent.putExtra("imgpath", path);
-        setResult(RESULT_OK, intent);
-        finish();
+        // Started for a result, a tap picks that one photo for the caller.
+        if (getCallingActivity() != null) {
+            // The launching intent is reused as the result, carrying the path under "imgpath".
+            Intent intent = getIntent();
+            intent.putExtra("imgpath", path);
+            setResult(RESULT_OK, intent);
+            finish();
+            return;
+        }
+        // Otherwise a tap puts the photo into the tray, or takes it out again.
+        for (Model_images folder : al_images) {
+            for (ImageDetalis image : folder.getAl_imagepath()) {
+                if (image.image_path.equals(path)) {
+                    image.setIs_select(!image.getIs_select());
+                    if (image.getIs_select()) {
+                        ArrayList<ImageDetalis> selected = new ArrayList<>();
+                        selected.add(image);
+                        onSelect(selected);
+                    } else {
+                        onUnSelect(path);
+                    }
+                    AllPhotoLoad.adapter.notifyDataSetChanged();
+                    return;
+                }
+            }
+        }
     }
 
     @Override

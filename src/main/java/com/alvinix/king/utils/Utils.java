@@ -5,10 +5,12 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.File;
@@ -88,6 +90,14 @@ public class Utils {
      */
     public static Uri getAlbumArtUri(long albumId) {
         return ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId);
+    }
+
+    /**
+     * Shows the text in the named font family, one of those the system has ("serif", "monospace",
+     * ...).
+     */
+    public static void SetCustomTypeFace(Context context, TextView textView, String typeface) {
+        textView.setTypeface(Typeface.create(typeface, Typeface.NORMAL));
     }
 
     /**
