@@ -43,7 +43,8 @@ import java.util.Set;
  * Launches the manifest's launcher activity (or -Dactivity=CLASS) on the device stand-ins, with
  * -Dstorage=DIR as the external storage, follows the screens it starts by itself (the splash hands
  * over to home), then taps, in turn, each view named in -Dclick (an id or a shown text, split by
- * ","; "id=text" types the text into that field instead), following the screens each tap opens
+ * ","; "id#2" is the second such view; "id=text" types the text into that field instead),
+ * following the screens each tap opens
  * and handing results back to the screen that asked.
  * It prints the texts and clickable views of the screen on top and writes a PNG screenshot to
  * -Dscreenshot. Run through RunApp; surefire skips it by name.
@@ -150,7 +151,10 @@ public class AppLauncher {
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
                 : screens.getLast().getWindow().getDecorView();
         String text = target.contains("=") ? target.substring(target.indexOf('=') + 1) : null;
-        View view = find(root, text == null ? target : target.substring(0, target.indexOf('=')));
+        String name = text == null ? target : target.substring(0, target.indexOf('='));
+        // "name#2" is the second shown view with that id or text.
+        skip = name.contains("#") ? Integer.parseInt(name.substring(name.indexOf('#') + 1)) - 1 : 0;
+        View view = find(root, name.contains("#") ? name.substring(0, name.indexOf('#')) : name);
         if (view == null) {
             throw new IllegalArgumentException("no shown view " + target + " on " + screens.getLast().getClass().getSimpleName());
         }
@@ -169,13 +173,17 @@ public class AppLauncher {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    private int skip;
+
     private View find(View view, String target) {
         if (!view.isShown()) {
             return null;
         }
         if ((view.getId() > 0 && target.equals(view.getResources().getResourceEntryName(view.getId())))
                 || (view instanceof TextView && target.contentEquals(((TextView) view).getText()))) {
-            return view;
+            if (skip-- == 0) {
+                return view;
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.alvinix.king.activitys.CutterMainActivity;
 import com.alvinix.king.activitys.MainActivity;
+import com.alvinix.king.activitys.MargeVideoActivity;
 import com.alvinix.king.activitys.UserFinalSelectedImages;
 import com.alvinix.king.fragment.AllPhotoLoad;
 
@@ -47,6 +48,7 @@ public abstract class DeviceTest {
         // Butterknife takes clicks again even if the last test ended before it re-enabled them.
         CutterMainActivity.al_video.clear();
         MainActivity.al_images.clear();
+        MargeVideoActivity.al_video.clear();
         AllPhotoLoad.adapter = null;
         UserFinalSelectedImages.isShakeImages = false;
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);

@@ -91,6 +91,7 @@ public class FirstLoadActivity extends AppCompatActivity {
 
     @OnClick(R.id.ll_video_marge)
     public void onClickVideoMarge() {
+        startActivity(new Intent(this, MargeVideoActivity.class));
     }
 
     @OnClick(R.id.ll_music_cut)

@@ -9,7 +9,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
 
 import com.alvinix.king.R;
-import com.alvinix.king.models.ImageDetalis;
 
 import java.util.ArrayList;
 
@@ -21,9 +20,9 @@ import java.util.ArrayList;
  * Members here are private where they can be: the anonymous subclasses of the activities must
  * still see their own fields (data, cardViews, ...) under those names.
  */
-public abstract class DNDAdapter extends ArrayAdapter<ImageDetalis> {
+public abstract class DNDAdapter<T> extends ArrayAdapter<T> {
 
-    private ArrayList<ImageDetalis> customList = new ArrayList<>();
+    private ArrayList<T> customList = new ArrayList<>();
     private ArrayList<View> shakingViews = new ArrayList<>();
 
     public DNDAdapter(Context context, int resource) {
@@ -31,7 +30,7 @@ public abstract class DNDAdapter extends ArrayAdapter<ImageDetalis> {
     }
 
     /** The list shown and reordered; the caller keeps changing it and notifies. */
-    public void setCustomArray(ArrayList<ImageDetalis> list) {
+    public void setCustomArray(ArrayList<T> list) {
         customList = list;
         notifyDataSetChanged();
     }
@@ -42,7 +41,7 @@ public abstract class DNDAdapter extends ArrayAdapter<ImageDetalis> {
     }
 
     @Override
-    public ImageDetalis getItem(int position) {
+    public T getItem(int position) {
         return customList.get(position);
     }
 
