@@ -12,6 +12,7 @@ import com.alvinix.king.activitys.CutterMainActivity;
 import com.alvinix.king.activitys.MainActivity;
 import com.alvinix.king.activitys.MargeVideoActivity;
 import com.alvinix.king.activitys.UserFinalSelectedImages;
+import com.alvinix.king.activitys.VideoListActivity;
 import com.alvinix.king.fragment.AllPhotoLoad;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -49,6 +50,7 @@ public abstract class DeviceTest {
         CutterMainActivity.al_video.clear();
         MainActivity.al_images.clear();
         MargeVideoActivity.al_video.clear();
+        VideoListActivity.al_video.clear();
         AllPhotoLoad.adapter = null;
         UserFinalSelectedImages.isShakeImages = false;
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);

@@ -82,6 +82,7 @@ public class FirstLoadActivity extends AppCompatActivity {
 
     @OnClick(R.id.ll_video_edit)
     public void onClickVideoEdit() {
+        startActivity(new Intent(this, VideoListActivity.class).putExtra("isVideoEdit", true));
     }
 
     @OnClick(R.id.rl_video_cut)

@@ -184,6 +184,7 @@ public class ShareVideo extends AppCompatActivity {
     public void onClickHome() {
         isOpenHome = true;
         adsLoadDialog.showDialog();
+        LoadNextActivity();
     }
 
     @Override
@@ -200,6 +201,7 @@ public class ShareVideo extends AppCompatActivity {
     public void onClickBack() {
         isOpenHome = false;
         adsLoadDialog.showDialog();
+        LoadNextActivity();
     }
 
     private final static int PICK_VIDEO = 1;

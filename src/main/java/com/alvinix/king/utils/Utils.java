@@ -43,6 +43,14 @@ public class Utils {
     }
 
     /**
+     * Whether a video, by its "mm:ss" length, is under the 30 s that an edit or a collage takes.
+     */
+    public static boolean isValidVideoSelect(String videotime) {
+        String[] parts = videotime.split(":");
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]) < 30;
+    }
+
+    /**
      * The length of a video or audio file in milliseconds, or 0 when it can't be read.
      */
     public static int getDuration(Context context, String path) {
