@@ -2,7 +2,7 @@
  * Stand-in for the device's media store (Robolectric has none): images, video, audio and audio
  * albums over the media files under the external storage, indexed when it is first used, as a
  * device's scanner does at boot. Titles, albums, artists and durations come from ffprobe. Rows the
- * app inserts, deletes or updates change what later queries see.
+ * app inserts, deletes or updates change what later queries see; a file has one row at most.
  */
 package device;
 
@@ -30,7 +30,7 @@ public class MediaStoreProvider extends SqlProvider {
     @Override
     protected void create(Connection db) throws SQLException {
         try (Statement statement = db.createStatement()) {
-            statement.executeUpdate("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT,"
+            statement.executeUpdate("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT UNIQUE,"
                     + " _display_name TEXT, title TEXT, bucket_display_name TEXT, bucket_id INTEGER, _size INTEGER,"
                     + " duration INTEGER, date_added INTEGER, date_modified INTEGER, datetaken INTEGER, mime_type TEXT,"
                     + " media_type INTEGER, is_music INTEGER, album TEXT, album_id INTEGER, artist TEXT,"

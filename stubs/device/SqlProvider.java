@@ -102,7 +102,7 @@ public abstract class SqlProvider extends ContentProvider {
         values = new ContentValues(values);
         complete(uri, values);
         List<String> keys = new ArrayList<>(values.keySet());
-        String sql = "INSERT INTO " + table(uri) + " (" + TextUtils.join(", ", keys) + ") VALUES ("
+        String sql = "INSERT OR REPLACE INTO " + table(uri) + " (" + TextUtils.join(", ", keys) + ") VALUES ("
                 + TextUtils.join(", ", Collections.nCopies(keys.size(), "?")) + ")";
         try (PreparedStatement statement = db().prepareStatement(sql)) {
             for (int i = 0; i < keys.size(); i++) {

@@ -73,6 +73,7 @@ public class FirstLoadActivity extends AppCompatActivity {
 
     @OnClick({R.id.iv_video_collage_convt, R.id.rl_video_collage})
     public void onClickVideoCollage() {
+        startActivity(new Intent(this, VideoListActivity.class));
     }
 
     @OnClick(R.id.iv_my_lib)

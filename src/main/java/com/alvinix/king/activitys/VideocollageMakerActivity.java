@@ -379,6 +379,7 @@ public class VideocollageMakerActivity extends AppCompatActivity {
         isOpenHome = false;
         // isOpenHome is cleared before the ad dialog opens.
         adsLoadDialog.showDialog();
+        LoadNextActivity();
     }
 
     public void LoadNextActivity() {

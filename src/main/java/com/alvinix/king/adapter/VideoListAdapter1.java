@@ -159,7 +159,7 @@ public class VideoListAdapter1 extends RecyclerView.Adapter<VideoListAdapter1.My
                             onVidoeSelectListner.onVideoSelect(videoFiles.get(position), video_count);
                         } else {
                             Toast.makeText(mContext, "Please select below 30 sec video or cut video", Toast.LENGTH_SHORT).show();
-
+                            onVidoeSelectListner.onVideoSelectForCut(videoFiles.get(position).videopath, videoFiles.get(position).videotime);
                         }
                     }
                     // Rebinds every row so each highlight matches the flags just changed.
@@ -194,12 +194,12 @@ public class VideoListAdapter1 extends RecyclerView.Adapter<VideoListAdapter1.My
     }
 
     /**
-     * Inserts a new, already selected item at the top. The path goes into videoName, not
-     * videopath. The listener is told after the refresh, with the raised count.
+     * Inserts a new, already selected item at the top. The listener is told after the refresh,
+     * with the raised count.
      */
     public void updateArraylist(String videoPath) {
         videoDetalis videoDetalisa = new videoDetalis();
-        videoDetalisa.videoName = videoPath;
+        videoDetalisa.videopath = videoPath;
         videoDetalisa.is_selected = true;
         videoFiles.add(0, videoDetalisa);
         video_count++;

@@ -80,6 +80,7 @@ public class Constant {
 
     public static String VIDEO_NAME = "Movie_Video";
     public static String VIDEO_EDIT_NAME = "Video_Edit";
+    public static String VIDEO_COLLAGE_NAME = "Video_Collage";
     public static String GIF_EXTN = ".gif";
     public static String VIDEO_EXTN = ".mp4";
     public static int FRAME_PER_SEC = 30;
