@@ -87,6 +87,7 @@ public class ProjectGifListAdapter extends ArrayAdapter<File> {
                     .inflate(R.layout.projectvideo_rowlist, parent, false);
             viewHolder.iv_video = (PorterShapeImageView) convertView.findViewById(R.id.iv_video);
             viewHolder.iv_play = (ImageView) convertView.findViewById(R.id.iv_play);
+            viewHolder.tv_video_time = (MyTextView) convertView.findViewById(R.id.tv_video_time);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
