@@ -31,7 +31,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /** J4 pick photos, J5 pick one photo for a caller, J6 arrange them, J8 copy them in order. */
 public class PhotosTest extends DeviceTest {

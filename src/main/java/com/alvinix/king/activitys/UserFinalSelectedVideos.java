@@ -1,7 +1,6 @@
 package com.alvinix.king.activitys;
 
 import android.content.Context;
-import android.content.Intent;
 import android.database.DataSetObserver;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -151,12 +150,7 @@ public class UserFinalSelectedVideos extends AppCompatActivity {
             @Override
             public void run() {
                 Utils.addToMediaStore(mContext, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, dest.getAbsolutePath());
-                Intent intent = new Intent(mContext, FirstLoadActivity.class);
-                intent.putExtra("loadmyvideo", true);
-                intent.putExtra(Constant.PAGER_TYPE, 5);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent);
-                finish();
+                Utils.openMyProjects(UserFinalSelectedVideos.this, 5);
             }
         });
     }

@@ -71,14 +71,10 @@ public class VideoCutActivity extends AppCompatActivity implements VideoTrimmerV
                 Utils.addToMediaStore(VideoCutActivity.this, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, dest.getAbsolutePath());
                 if (isVideoColg) {
                     setResult(RESULT_OK, new Intent().putExtra("cut_path", dest.getAbsolutePath()));
+                    finish();
                 } else {
-                    Intent intent = new Intent(VideoCutActivity.this, FirstLoadActivity.class);
-                    intent.putExtra("loadmyvideo", true);
-                    intent.putExtra(Constant.PAGER_TYPE, 4);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(intent);
+                    Utils.openMyProjects(VideoCutActivity.this, 4);
                 }
-                finish();
             }
         });
     }

@@ -1,6 +1,5 @@
 package com.alvinix.king.activitys;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
@@ -72,12 +71,7 @@ public class VideoToMp3cutterActivity extends AppCompatActivity {
             @Override
             public void run() {
                 Utils.addToMediaStore(VideoToMp3cutterActivity.this, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, dest.getAbsolutePath());
-                Intent intent = new Intent(VideoToMp3cutterActivity.this, FirstLoadActivity.class);
-                intent.putExtra("loadmyvideo", true);
-                intent.putExtra(Constant.PAGER_TYPE, 1);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent);
-                finish();
+                Utils.openMyProjects(VideoToMp3cutterActivity.this, 1);
             }
         });
     }

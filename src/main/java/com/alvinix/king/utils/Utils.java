@@ -1,5 +1,6 @@
 package com.alvinix.king.utils;
 
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -12,6 +13,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.alvinix.king.activitys.FirstLoadActivity;
 
 import java.io.File;
 import java.util.Locale;
@@ -91,6 +94,18 @@ public class Utils {
         content.put(MediaStore.MediaColumns.DATA, path);
         content.put(MediaStore.Video.VideoColumns.DURATION, getDuration(context, path));
         return context.getContentResolver().insert(table, content);
+    }
+
+    /**
+     * Leaves a finished job for home, which opens My projects at that job's tab.
+     */
+    public static void openMyProjects(Activity activity, int pagerType) {
+        Intent intent = new Intent(activity, FirstLoadActivity.class);
+        intent.putExtra("loadmyvideo", true);
+        intent.putExtra(Constant.PAGER_TYPE, pagerType);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     /**
