@@ -139,7 +139,8 @@ public class AppLauncher {
 
     private static boolean rendering() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.pb_load) != null;
+        View progress = dialog != null && dialog.isShowing() ? dialog.findViewById(R.id.pb_load) : null;
+        return progress != null && progress.isShown();
     }
 
     /** Which screen, with which request code, waits for each screen's result. */
