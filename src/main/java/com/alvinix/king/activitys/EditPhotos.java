@@ -11,7 +11,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -134,20 +133,7 @@ public class EditPhotos extends AppCompatActivity implements StickerListAdapter.
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        sb_text_size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                et_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12 + progress);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
+        Utils.followTextSize(sb_text_size, et_text);
         showPhoto();
     }
 

@@ -15,7 +15,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -222,20 +221,7 @@ public class VideoCollageEditActivity extends AppCompatActivity implements Stick
                 et_text.setTextColor(color);
             }
         });
-        sb_text_size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                et_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12 + progress);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
+        Utils.followTextSize(sb_text_size, et_text);
         rl_main.post(new Runnable() {
             @Override
             public void run() {
@@ -449,13 +435,7 @@ public class VideoCollageEditActivity extends AppCompatActivity implements Stick
         if (musicPlayer == null) {
             return;
         }
-        if (musicPlayer.isPlaying()) {
-            musicPlayer.pause();
-            iv_music_play.setImageResource(R.drawable.ic_play);
-        } else {
-            musicPlayer.start();
-            iv_music_play.setImageResource(R.drawable.ic_pause);
-        }
+        Utils.toggleMusic(musicPlayer, iv_music_play);
     }
 
     @OnClick(R.id.iv_music_delete)

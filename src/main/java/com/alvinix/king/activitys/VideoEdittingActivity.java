@@ -14,7 +14,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.TypedValue;
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
@@ -166,20 +165,7 @@ public class VideoEdittingActivity extends AppCompatActivity implements VideoBgL
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        sb_text_size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                et_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12 + progress);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
+        Utils.followTextSize(sb_text_size, et_text);
         txv_video.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
@@ -363,13 +349,7 @@ public class VideoEdittingActivity extends AppCompatActivity implements VideoBgL
         if (musicPlayer == null) {
             return;
         }
-        if (musicPlayer.isPlaying()) {
-            musicPlayer.pause();
-            iv_music_play.setImageResource(R.drawable.ic_play);
-        } else {
-            musicPlayer.start();
-            iv_music_play.setImageResource(R.drawable.ic_pause);
-        }
+        Utils.toggleMusic(musicPlayer, iv_music_play);
     }
 
     @OnClick(R.id.iv_music_delete)

@@ -11,9 +11,13 @@ import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.util.TypedValue;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alvinix.king.R;
 import com.alvinix.king.activitys.FirstLoadActivity;
 
 import java.io.File;
@@ -121,6 +125,39 @@ public class Utils {
      */
     public static void SetCustomTypeFace(Context context, TextView textView, String typeface) {
         textView.setTypeface(Typeface.create(typeface, Typeface.NORMAL));
+    }
+
+    /**
+     * Lets the seek bar set the text's size, from 12 sp at its start.
+     */
+    public static void followTextSize(SeekBar seekBar, final TextView textView) {
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12 + progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+    }
+
+    /**
+     * Plays or pauses a song, with the button's icon showing what a tap does next.
+     */
+    public static void toggleMusic(MediaPlayer player, ImageView playButton) {
+        if (player.isPlaying()) {
+            player.pause();
+            playButton.setImageResource(R.drawable.ic_play);
+        } else {
+            player.start();
+            playButton.setImageResource(R.drawable.ic_pause);
+        }
     }
 
     /**
