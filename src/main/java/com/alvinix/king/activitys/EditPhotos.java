@@ -1,13 +1,11 @@
 package com.alvinix.king.activitys;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -103,7 +101,6 @@ public class EditPhotos extends AppCompatActivity implements StickerListAdapter.
 
     Bitmap photo;
     int imagePos;
-    int textColor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,7 +110,6 @@ public class EditPhotos extends AppCompatActivity implements StickerListAdapter.
 
         imagePos = getIntent().getIntExtra("image_pos", 0);
         photo = BitmapFactory.decodeFile(getIntent().getStringExtra("image_path"));
-        textColor = et_text.getCurrentTextColor();
         rv_stickers.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rv_style.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rv_text_templet.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -236,22 +232,14 @@ public class EditPhotos extends AppCompatActivity implements StickerListAdapter.
 
     @OnClick(R.id.iv_color_picker)
     public void onClickColorPicker() {
-        final int[] colors = getResources().getIntArray(R.array.text_colors);
-        new AlertDialog.Builder(this)
-                .setItems(R.array.text_color_names, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        textColor = colors[which];
-                        et_text.setTextColor(textColor);
-                    }
-                }).show();
+        Utils.pickTextColor(this, et_text);
     }
 
     @OnClick(R.id.iv_ok)
     public void onClickEditText() {
         String text = et_text.getText().toString().trim();
         if (!text.isEmpty()) {
-            stickerView.addTextSticker(text, et_text.getTypeface(), textColor, et_text.getTextSize());
+            stickerView.addTextSticker(text, et_text.getTypeface(), et_text.getCurrentTextColor(), et_text.getTextSize());
         }
         onClickTextEditClose();
     }

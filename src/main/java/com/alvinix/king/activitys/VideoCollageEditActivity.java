@@ -166,7 +166,7 @@ public class VideoCollageEditActivity extends AppCompatActivity implements Stick
     ArrayList<VideoCollageBeen1.CollageRatioListBeen1> frames = new ArrayList<>();
     int framePos, selectratiopos;
     boolean isplayall = true, isTrim, isSwapping;
-    int frameColor = Color.BLACK, borderColor = Color.WHITE, textColor = Color.WHITE;
+    int frameColor = Color.BLACK, borderColor = Color.WHITE;
     int swapFrom = -1;
     String musicpath;
     MediaPlayer musicPlayer;
@@ -217,7 +217,6 @@ public class VideoCollageEditActivity extends AppCompatActivity implements Stick
         csb_text_color.setOnColorChangeListener(new ColorSeekBar.OnColorChangeListener() {
             @Override
             public void onColorChangeListener(int colorBarPosition, int alphaBarPosition, int color) {
-                textColor = color;
                 et_text.setTextColor(color);
             }
         });
@@ -410,7 +409,7 @@ public class VideoCollageEditActivity extends AppCompatActivity implements Stick
     public void onClickEditText() {
         String text = et_text.getText().toString().trim();
         if (!text.isEmpty()) {
-            sticker_view.addTextSticker(text, et_text.getTypeface(), textColor, et_text.getTextSize());
+            sticker_view.addTextSticker(text, et_text.getTypeface(), et_text.getCurrentTextColor(), et_text.getTextSize());
         }
         onClickTextEditClose();
     }

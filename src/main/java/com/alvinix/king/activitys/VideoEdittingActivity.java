@@ -1,6 +1,5 @@
 package com.alvinix.king.activitys;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,7 +9,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -133,7 +131,6 @@ public class VideoEdittingActivity extends AppCompatActivity implements VideoBgL
     String videoPath, musicPath;
     /** The video's first frame, and the background the video plays over. */
     Bitmap frame, background;
-    int textColor;
     MediaPlayer videoPlayer, musicPlayer;
 
     @Override
@@ -143,7 +140,6 @@ public class VideoEdittingActivity extends AppCompatActivity implements VideoBgL
         ButterKnife.bind(this);
 
         videoPath = getIntent().getStringExtra("videopath");
-        textColor = et_text.getCurrentTextColor();
         for (RecyclerView list : new RecyclerView[]{rv_stickers, rv_style, rv_text_templet, rv_video_bg}) {
             list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         }
@@ -309,22 +305,14 @@ public class VideoEdittingActivity extends AppCompatActivity implements VideoBgL
 
     @OnClick(R.id.iv_color_picker)
     public void onClickColorPicker() {
-        final int[] colors = getResources().getIntArray(R.array.text_colors);
-        new AlertDialog.Builder(this)
-                .setItems(R.array.text_color_names, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        textColor = colors[which];
-                        et_text.setTextColor(textColor);
-                    }
-                }).show();
+        Utils.pickTextColor(this, et_text);
     }
 
     @OnClick(R.id.iv_ok)
     public void onClickEditText() {
         String text = et_text.getText().toString().trim();
         if (!text.isEmpty()) {
-            stickerView.addTextSticker(text, et_text.getTypeface(), textColor, et_text.getTextSize());
+            stickerView.addTextSticker(text, et_text.getTypeface(), et_text.getCurrentTextColor(), et_text.getTextSize());
         }
         onClickTextEditClose();
     }

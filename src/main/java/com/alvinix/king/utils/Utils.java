@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Typeface;
@@ -11,6 +12,7 @@ import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
 import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -145,6 +147,20 @@ public class Utils {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
+    }
+
+    /**
+     * Offers the text colours by name; the one picked becomes the text's colour.
+     */
+    public static void pickTextColor(Context context, final TextView textView) {
+        final int[] colors = context.getResources().getIntArray(R.array.text_colors);
+        new AlertDialog.Builder(context)
+                .setItems(R.array.text_color_names, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        textView.setTextColor(colors[which]);
+                    }
+                }).show();
     }
 
     /**
