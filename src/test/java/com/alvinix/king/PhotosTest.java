@@ -115,9 +115,14 @@ public class PhotosTest extends DeviceTest {
         tapPhoto(photos, 1);
         tapPhoto(photos, 0);
         assertEquals("2", count(main));
+        // The cells show their photos at full size: 60dp in the tray, 110dp on Arrange Photos.
+        GridView tray = main.findViewById(R.id.id_dndgridview);
+        assertEquals(60, tray.getChildAt(0).findViewById(R.id.iv_select_image).getHeight());
         main.findViewById(R.id.bt_next).performClick();
         UserFinalSelectedImages arrange = follow(main, UserFinalSelectedImages.class);
         assertArrayEquals(new String[]{photoAt("Beach", 1), photoAt("Beach", 0)}, order(arrange));
+        GridView grid = arrange.findViewById(R.id.id_dndgridview);
+        assertEquals(110, grid.getChildAt(0).findViewById(R.id.iv_img).getHeight());
     }
 
     /** The path of the photo at this position of the named folder, as the picker lists it. */
