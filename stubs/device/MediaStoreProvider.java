@@ -97,7 +97,7 @@ public class MediaStoreProvider extends SqlProvider {
                 {"bucket_id", file.getParent().toLowerCase(Locale.ROOT).hashCode()},
                 {"_size", file.length()},
                 {"duration", tags.containsKey("duration") ? (long) (Double.parseDouble(tags.get("duration")) * 1000) : null},
-                {"date_added", System.currentTimeMillis() / 1000},
+                {"date_added", file.lastModified() / 1000},
                 {"date_modified", file.lastModified() / 1000},
                 {"datetaken", file.lastModified()},
                 {"mime_type", mimeType(name)},

@@ -1,8 +1,8 @@
 /*
  * Stand-in for FFmpegAndroid's FFmpeg (its Android binaries can't run here): the same arguments go
- * to the machine's own ffmpeg, run off the main thread with no standard input. Each output line
- * is reported as progress, then success or failure by the exit code, all on the main thread. One
- * command runs at a time.
+ * to the machine's own ffmpeg, run off the main thread (on a thread named "ffmpeg") with no standard
+ * input. Each output line is reported as progress, then success or failure by the exit code, all on
+ * the main thread. One command runs at a time.
  */
 package com.github.hiteshsondhi88.libffmpeg;
 
@@ -88,7 +88,7 @@ public class FFmpeg {
                 post(responseHandler, exitCode == 0 ? 2 : 3, output.toString());
                 post(responseHandler, 4, null);
             }
-        }).start();
+        }, "ffmpeg").start();
     }
 
     /** Hands one event to the handler on the main thread: start, progress, success, failure, finish. */
