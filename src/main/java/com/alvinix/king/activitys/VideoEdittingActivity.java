@@ -380,7 +380,12 @@ public class VideoEdittingActivity extends AppCompatActivity implements VideoBgL
         folder.mkdirs();
         File bgFile = new File(folder, "background.png"), overlayFile = new File(folder, "overlay.png");
         try {
-            save(Bitmap.createScaledBitmap(background, width, height, true), bgFile);
+            // iv_blur_img crops the background to the canvas around its middle; the render takes the same part.
+            float crop = Math.min(background.getWidth() / (float) width, background.getHeight() / (float) height);
+            int cropWidth = Math.round(width * crop), cropHeight = Math.round(height * crop);
+            Bitmap shown = Bitmap.createBitmap(background, (background.getWidth() - cropWidth) / 2,
+                    (background.getHeight() - cropHeight) / 2, cropWidth, cropHeight);
+            save(Bitmap.createScaledBitmap(shown, width, height, true), bgFile);
             save(Bitmap.createScaledBitmap(stickerView.createBitmap(), width, height, true), overlayFile);
         } catch (IOException e) {
             e.printStackTrace();
