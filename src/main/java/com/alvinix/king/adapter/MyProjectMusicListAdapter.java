@@ -63,11 +63,12 @@ public class MyProjectMusicListAdapter extends RecyclerView.Adapter<MyProjectMus
             @Override
             public void onClick(View view) {
                 // The callback runs after Constant.VIEW_CLICk_DELAY on the main thread and
-                // receives only the item's musicPath.
+                // receives only the item's musicPath, read at the tap: a delete may shift the rows.
+                final String musicPath = musicDetailBeenList.get(position).musicPath;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        myMusicClick.onMusicClick(musicDetailBeenList.get(position).musicPath);
+                        myMusicClick.onMusicClick(musicPath);
 
                     }
                 }, Constant.VIEW_CLICk_DELAY);
@@ -80,10 +81,11 @@ public class MyProjectMusicListAdapter extends RecyclerView.Adapter<MyProjectMus
 
                 // The ringtone tap uses the same delay as the row tap, so both reach the callback
                 // the same way.
+                final String musicPath = musicDetailBeenList.get(position).musicPath;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        myMusicClick.onRingToneClick(musicDetailBeenList.get(position).musicPath);
+                        myMusicClick.onRingToneClick(musicPath);
 
                     }
                 }, Constant.VIEW_CLICk_DELAY);

@@ -60,7 +60,9 @@ public class UserSelectImageAdapter extends RecyclerView.Adapter<UserSelectImage
             @Override
             public void onClick(View view) {
                 // The listener is told before removal, while the item is still at this position.
-                userSelectImagesinterface.getUserSelectImages(al_userselect_image.get(position).getImage_path());
+                // The folder/position constructor sets none.
+                if (userSelectImagesinterface != null)
+                    userSelectImagesinterface.getUserSelectImages(al_userselect_image.get(position).getImage_path());
                 al_userselect_image.remove(position);
                 // A full refresh rebinds every row, so each clear button picks up its row's
                 // current index.
@@ -74,7 +76,8 @@ public class UserSelectImageAdapter extends RecyclerView.Adapter<UserSelectImage
      * that reference will see it empty.
      */
     public void ClearAllImages() {
-        userSelectImagesinterface.removeAllSelectImages(al_userselect_image);
+        if (userSelectImagesinterface != null)
+            userSelectImagesinterface.removeAllSelectImages(al_userselect_image);
         al_userselect_image.clear();
         notifyDataSetChanged();
     }

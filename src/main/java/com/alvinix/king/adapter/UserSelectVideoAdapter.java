@@ -62,8 +62,9 @@ public class UserSelectVideoAdapter extends RecyclerView.Adapter<UserSelectVideo
             @Override
             public void onClick(View view) {
                 // The listener receives the model object before it is removed, while the item is
-                // still at this position.
-                vidoeSelectListner.onUserVideoUnSelect(al_userselect_video.get(position));
+                // still at this position. The folder/position constructor sets none.
+                if (vidoeSelectListner != null)
+                    vidoeSelectListner.onUserVideoUnSelect(al_userselect_video.get(position));
                 al_userselect_video.remove(position);
                 // A full refresh rebinds every row, so each clear button picks up its row's
                 // current index.
@@ -77,7 +78,8 @@ public class UserSelectVideoAdapter extends RecyclerView.Adapter<UserSelectVideo
      * that reference will see it empty.
      */
     public void ClearAllVideos() {
-        vidoeSelectListner.onAllVideoRemove(al_userselect_video);
+        if (vidoeSelectListner != null)
+            vidoeSelectListner.onAllVideoRemove(al_userselect_video);
         al_userselect_video.clear();
         notifyDataSetChanged();
     }

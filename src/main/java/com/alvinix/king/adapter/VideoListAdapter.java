@@ -35,7 +35,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.MyVi
     private int clcik_btn = 0;
     VideoListAdapter.onSelectVideoListener selectVideoListener;
 
-    public VideoListAdapter(Context mContext, ArrayList<videoDetalis> videoFiles, VideoListAdapter.onSelectVideoListener selectVideoListener) {
+    public VideoListAdapter(Context mContext, ArrayList<videoDetalis> videoFiles, String pageFlag, VideoListAdapter.onSelectVideoListener selectVideoListener) {
 
         this.mContext = mContext;
         this.videoFiles = videoFiles;

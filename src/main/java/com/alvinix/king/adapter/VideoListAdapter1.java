@@ -80,7 +80,7 @@ public class VideoListAdapter1 extends RecyclerView.Adapter<VideoListAdapter1.My
 
     /**
      * Only this constructor sets onVidoeSelectListner and isVideoEdit. The others leave the
-     * listener null and edit mode off.
+     * listener null, so picks are not reported, and edit mode off.
      */
     public VideoListAdapter1(Context mContext, ArrayList<videoDetalis> videoFiles, int squreNum, VideoListActivity videoListActivity, OnVidoeSelectListner onVidoeSelectListner, boolean isVideoEdit) {
 
@@ -140,7 +140,8 @@ public class VideoListAdapter1 extends RecyclerView.Adapter<VideoListAdapter1.My
                         videoPath = null;
                         videoDetalis1 = null;
                         mapOfVideo.remove(position);
-                        onVidoeSelectListner.onVideoUnSelect(videoFiles.get(position));
+                        if (onVidoeSelectListner != null)
+                            onVidoeSelectListner.onVideoUnSelect(videoFiles.get(position));
                     } else if (video_count == squreNum) {
                         Toast.makeText(mContext, "you should select " + squreNum + "videos", Toast.LENGTH_SHORT).show();
 
@@ -156,10 +157,12 @@ public class VideoListAdapter1 extends RecyclerView.Adapter<VideoListAdapter1.My
                             // mapOfVideo is keyed by adapter position.
                             mapOfVideo.put(position, videoFiles.get(position));
 
-                            onVidoeSelectListner.onVideoSelect(videoFiles.get(position), video_count);
+                            if (onVidoeSelectListner != null)
+                                onVidoeSelectListner.onVideoSelect(videoFiles.get(position), video_count);
                         } else {
                             Toast.makeText(mContext, "Please select below 30 sec video or cut video", Toast.LENGTH_SHORT).show();
-                            onVidoeSelectListner.onVideoSelectForCut(videoFiles.get(position).videopath, videoFiles.get(position).videotime);
+                            if (onVidoeSelectListner != null)
+                                onVidoeSelectListner.onVideoSelectForCut(videoFiles.get(position).videopath, videoFiles.get(position).videotime);
                         }
                     }
                     // Rebinds every row so each highlight matches the flags just changed.
@@ -205,7 +208,8 @@ public class VideoListAdapter1 extends RecyclerView.Adapter<VideoListAdapter1.My
         video_count++;
         mapOfVideo.put(0, videoFiles.get(0));
         notifyDataSetChanged();
-        onVidoeSelectListner.onVideoSelect(videoFiles.get(0), video_count);
+        if (onVidoeSelectListner != null)
+            onVidoeSelectListner.onVideoSelect(videoFiles.get(0), video_count);
         Log.e("updateArraylist", "=====>>>" + videoPath);
     }
 

@@ -85,7 +85,7 @@ public class VideoListFragment extends Fragment {
         };
 
         // This throws if folderPos is out of range for the cached folder list.
-        VideoListAdapter videoListAdapter = new VideoListAdapter(context, CutterMainActivity.al_video.get(folderPos).al_imagepath, selectVideoListener);
+        VideoListAdapter videoListAdapter = new VideoListAdapter(context, CutterMainActivity.al_video.get(folderPos).al_imagepath, pageFlag, selectVideoListener);
         rv_video_list.setAdapter(videoListAdapter);
 
         return view;
