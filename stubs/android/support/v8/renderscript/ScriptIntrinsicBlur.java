@@ -59,4 +59,8 @@ public class ScriptIntrinsicBlur {
         }
         return out;
     }
+
+    /** Holds nothing native here, so there is nothing to free. */
+    public void destroy() {
+    }
 }

@@ -153,7 +153,7 @@ public class CollageTest extends DeviceTest {
 
     @Test
     public void trimmedMusicComesBackAndIsTheCollagesSound() throws Exception {
-        song("Music/song.mp3", 6, "Tune", "Songs");
+        song("Music/song.mp3", 6, "Tune, live", "Songs");
         File two = video("Movies/two.mp4", 2), three = video("Movies/three.mp4", 3);
         VideoCollageEditActivity edit = design(two, three);
         tap(edit, R.id.ll_add_music1);

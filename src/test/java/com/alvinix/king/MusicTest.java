@@ -25,10 +25,14 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 
 /** J12 pick a song, J13 cut an mp3, J14 trim a song for an editor. */
 public class MusicTest extends DeviceTest {
@@ -121,11 +125,27 @@ public class MusicTest extends DeviceTest {
 
     @Test
     public void playBeforeChoosingASongAsksForOne() throws Exception {
-        song("Music/a.mp3", 2, "Morning", "Sunrise");
+        File song = song("Music/a.mp3", 2, "Morning", "Sunrise");
         MusicAlbumActivity music = openMusic(Constant.PAGE_CUT_AUDIO);
-        openAlbum(music, "Sunrise");
+        RecyclerView songs = openAlbum(music, "Sunrise");
         music.findViewById(R.id.iv_play).performClick();
         assertEquals(Constant.MUSIC_ERRO, ShadowToast.getTextOfLatestToast());
+
+        // A song that can't be opened, as the device's player tells, is not taken as the choice.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(song.getAbsolutePath()), new IOException("Prepare failed"));
+        songs.getChildAt(0).performClick();
+        idleFor(100);
+        ShadowToast.reset();
+        music.findViewById(R.id.iv_play).performClick();
+        assertEquals(Constant.MUSIC_ERRO, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutAMediaStoreThereAreNoAlbums() throws Exception {
+        ShadowContentResolver.reset();
+        GridView albums = openMusic("add_music").findViewById(R.id.gv_album);
+        waitUntil(() -> albums.getAdapter() != null);
+        assertEquals(0, albums.getAdapter().getCount());
     }
 
     @Test

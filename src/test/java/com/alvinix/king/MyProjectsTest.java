@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.provider.ContactsContract.Contacts;
 import android.provider.MediaStore;
+import android.os.Build;
 import android.os.Process;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
@@ -30,12 +31,16 @@ import com.alvinix.king.fragment.MyMp3CutterFragment;
 import com.alvinix.king.fragment.MyVideoCutterFragment;
 import com.alvinix.king.fragment.MyVideoMergerFragment;
 import com.alvinix.king.fragment.MyVideoToMp3Fragment;
+import com.alvinix.king.fragment.MyVideocollageFragment;
 import com.alvinix.king.utils.Constant;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -154,11 +159,18 @@ public class MyProjectsTest extends DeviceTest {
                 android.net.Uri.parse(cursor.getString(0)), new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
         audio.moveToFirst();
         assertEquals(mp3.getAbsolutePath(), audio.getString(0));
+
+        // A file that has gone opens no player.
+        mp3.delete();
+        row.performClick();
+        idleFor(100);
+        assertEquals(Constant.PLAY_ERRO, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void ringtoneWithoutWritePermissionAsksForIt() throws Exception {
         song("Video Editor/Music_Cutter/clip_Ringtone.mp3", 2, "Clip", "Tests");
+        song("Video Editor/Video_Audio/clip_editorAudio.mp3", 2, "Clip", "Tests");
         allowWriteSettings(false);
         MyProjectVideoListActivity projects = openMyProjects(3);
         RecyclerView list = page(projects, 3, MyMp3CutterFragment.class).findViewById(R.id.rv_mp3_cutter);
@@ -166,5 +178,29 @@ public class MyProjectsTest extends DeviceTest {
         idleFor(100);
         Intent settings = shadowOf(projects).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
+
+        // Below API 23 the install grants that access, so both lists offer the ringtone at once.
+        RecyclerView audio = page(projects, 1, MyVideoToMp3Fragment.class).findViewById(R.id.rv_video_mp3);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
+        try {
+            for (RecyclerView songs : new RecyclerView[]{list, audio}) {
+                ShadowDialog.reset();
+                songs.getChildAt(0).findViewById(R.id.iv_ringtone).performClick();
+                idleFor(100);
+                assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_default));
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
+    public void withoutAMediaStoreTheListsAreEmpty() {
+        ShadowContentResolver.reset();
+        MyProjectVideoListActivity projects = openMyProjects(0);
+        assertEquals(View.VISIBLE, page(projects, 0, MyVideocollageFragment.class).findViewById(R.id.tv_no_video).getVisibility());
+        assertEquals(View.VISIBLE, page(projects, 1, MyVideoToMp3Fragment.class).findViewById(R.id.tv_no_video).getVisibility());
+        assertEquals(View.VISIBLE, page(projects, 5, MyVideoMergerFragment.class).findViewById(R.id.tv_no_data).getVisibility());
     }
 }

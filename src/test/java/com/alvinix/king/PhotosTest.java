@@ -214,9 +214,12 @@ public class PhotosTest extends DeviceTest {
         makePhotos();
         UserFinalSelectedImages arrange = arrange(beach1, beach2, city);
         drag(arrange.findViewById(R.id.id_dndgridview), 2, 0);
-        arrange.findViewById(R.id.bt_next).performClick();
         File folder = new File(STORAGE, "ffmpegDemo");
+        // An earlier run of four photos left its last one.
+        File earlier = photo("ffmpegDemo/img00003.jpg", "red", 8, 8);
+        arrange.findViewById(R.id.bt_next).performClick();
         waitUntil(() -> new File(folder, "img00002.jpg").exists());
+        assertFalse(earlier.exists());
         assertArrayEquals(Files.readAllBytes(city.toPath()), Files.readAllBytes(new File(folder, "img00000.jpg").toPath()));
         assertArrayEquals(Files.readAllBytes(beach1.toPath()), Files.readAllBytes(new File(folder, "img00001.jpg").toPath()));
         assertArrayEquals(Files.readAllBytes(beach2.toPath()), Files.readAllBytes(new File(folder, "img00002.jpg").toPath()));

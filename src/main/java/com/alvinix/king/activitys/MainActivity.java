@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity implements GridViewAdapter.o
                 Log.e("onAdClosed","====>>>Ad is closed!");
             }
             public void onAdFailedToLoad(int errorCode){
-                Log.e("onAdFailedToLoad","====>>>Ad failed to load! error code: " + " errorCode, Toast.LENGTH_SHORT");
+                Log.e("onAdFailedToLoad","====>>>Ad failed to load! error code: " + errorCode);
             }
             public void onAdLeftApplication(){
                 Log.e("onAdClosed","====>>>Ad left application!");
@@ -262,11 +262,14 @@ public class MainActivity extends AppCompatActivity implements GridViewAdapter.o
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == REQUEST_PERMISSIONS) {
-            // Runs once per result entry: each grant reopens GalleryLoad and each denial shows the
-            // toast.
+            // Runs once per result entry: the first grant reopens GalleryLoad and each denial shows
+            // the toast.
+            boolean galleryOpened = false;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults.length > 0 && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    openFragment(new GalleryLoad());
+                    if (!galleryOpened)
+                        openFragment(new GalleryLoad());
+                    galleryOpened = true;
                 } else {
                     Toast.makeText(this, "The app was not allowed to read or write to your storage. Hence, it cannot function properly. Please consider granting it this permission", Toast.LENGTH_LONG).show();
                 }
@@ -377,6 +380,8 @@ public class MainActivity extends AppCompatActivity implements GridViewAdapter.o
             if (data.get(i).getImage_path().compareTo(image_path) == 0) {
                 Log.e("remove pos", "=====>>>>" + i);
                 data.remove(i);
+                // The next entry has moved into i.
+                i--;
             }
         }
         // Here the label follows data.size(), whereas getUserSelectImages decrements the number
@@ -394,6 +399,7 @@ public class MainActivity extends AppCompatActivity implements GridViewAdapter.o
             // Static data would otherwise carry into the next launch, so it is dropped before
             // leaving.
             al_images.clear();
+            total_image_select = 0;
             finish();
         }
     }

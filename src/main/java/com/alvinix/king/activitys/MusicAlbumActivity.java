@@ -78,7 +78,7 @@ public class MusicAlbumActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                Log.e("onAdFailedToLoad","====>>>Ad failed to load! error code:  "+ "errorCode"+", Toast.LENGTH_SHORT");
+                Log.e("onAdFailedToLoad","====>>>Ad failed to load! error code:  "+ errorCode);
                 //This method is called whenever an App fails to retrieve an ad.
             }
         });

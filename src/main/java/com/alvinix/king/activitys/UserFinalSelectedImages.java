@@ -92,6 +92,8 @@ public class UserFinalSelectedImages extends AppCompatActivity {
         sharePrefrenceClass = new SharePrefrenceClass(mContext);
          animation = AnimationUtils.loadAnimation(mContext, R.anim.btn_click_effect);
         swipHintAnim = AnimationUtils.loadAnimation(mContext, R.anim.swipe_hint);
+        // A screen left while the cells shook starts still.
+        isShakeImages = false;
 
         String list_images = getIntent().getStringExtra("list_images");
 
@@ -369,7 +371,7 @@ public class UserFinalSelectedImages extends AppCompatActivity {
      * Copies each image into the ffmpegDemo folder on external storage as img00000.jpg,
      * img00001.jpg and so on, in grid order; for example, index 12 becomes img00012.jpg. A missing
      * source file is skipped but still uses up its index. A failed copy is logged and the loop
-     * goes on. Files with the same name are overwritten. Returns the folder path.
+     * goes on. Files of an earlier run are removed first. Returns the folder path.
      */
     public String saveImageForffmpeg() {
 
@@ -379,6 +381,11 @@ public class UserFinalSelectedImages extends AppCompatActivity {
         if (!mediaStorageDir.exists()) {
             // mkdir creates only the last folder level, and its result is not checked.
             mediaStorageDir.mkdir();
+        } else {
+            // Images left by a longer earlier run would join this sequence.
+            for (File old : mediaStorageDir.listFiles()) {
+                old.delete();
+            }
         }
 
         String str_downloaded_path = mediaStorageDir.getAbsolutePath();
@@ -394,16 +401,11 @@ public class UserFinalSelectedImages extends AppCompatActivity {
             File dstFile = new File(mediaStorageDir, image_name);
 
             if (srcFile.exists()) {
-                try {
-                    FileChannel src = new FileInputStream(srcFile).getChannel();
-                    FileChannel dst = new FileOutputStream(dstFile).getChannel();
+                try (FileChannel src = new FileInputStream(srcFile).getChannel();
+                     FileChannel dst = new FileOutputStream(dstFile).getChannel()) {
 
                     // Writes the whole source, starting at offset 0 of the new file.
                     dst.transferFrom(src, 0, src.size());
-
-                    src.close();
-                    dst.close();
-
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -123,6 +123,8 @@ public class VideoListActivity extends AppCompatActivity {
                 for (int i = 0; i < al_user_video.size(); i++) {
                     if (videodetails.videopath.equalsIgnoreCase(al_user_video.get(i).videopath)) {
                         al_user_video.remove(i);
+                        // The next entry has moved into i.
+                        i--;
                         count--;
                     }
                 }
@@ -259,7 +261,7 @@ public class VideoListActivity extends AppCompatActivity {
                     videodetails.videopath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
                     String duration =  cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
                     Log.e("duration","======>>>>"+duration);
-                    if (String.valueOf(duration)!=null){
+                    if (duration!=null){
                         try {
                             // Duration is in milliseconds. For example, 125000 ms gives 125 s,
                             // shown as "02:05".
@@ -282,10 +284,11 @@ public class VideoListActivity extends AppCompatActivity {
                     videodetails.is_selected = false;
                     arrayList.add(videodetails);
                 } while (cursor.moveToNext());
-                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            if (cursor != null)
+                cursor.close();
             return arrayList;
         }
 

@@ -45,6 +45,7 @@ import com.alvinix.king.dialog.AdsLoadDialog;
 import com.alvinix.king.models.CollageListBeen;
 import com.alvinix.king.models.VideoCollageBeen1;
 import com.alvinix.king.utils.Constant;
+import com.alvinix.king.utils.Utils;
 import com.alvinix.king.widget.MyTextView;
 
 import java.io.File;
@@ -251,9 +252,8 @@ public class VideocollageMakerActivity extends AppCompatActivity {
         createFilePath = dest.getAbsolutePath();
         totalTime = 0;
         for (int i = 0; i < collageListBeen.ratiodetailBeens1.get(0).detailBeens.size(); i++) {
-            // videoDuration must reduce to a bare number of seconds once every "00:" is removed.
-            // "00:15" gives 15. Anything else, such as "01:30", throws NumberFormatException.
-            int time = Integer.parseInt(collageListBeen.ratiodetailBeens1.get(0).detailBeens.get(i).videoDuration.replace("00:", ""));
+            // videoDuration is "mm:ss": "00:15" gives 15 and "01:30" gives 90.
+            int time = Utils.getSeconds(collageListBeen.ratiodetailBeens1.get(0).detailBeens.get(i).videoDuration);
             totalTime = totalTime + time;
         }
         Log.e("totalTime", "=" + totalTime);
@@ -302,7 +302,7 @@ public class VideocollageMakerActivity extends AppCompatActivity {
             } else {
                 // The offset for clip b is the sum of the durations of clips 0..b-1. With
                 // durations 5, 8 and 3, the clips start at 0, 5 and 13 seconds.
-                int time = Integer.parseInt(collageListBeen.ratiodetailBeens1.get(0).detailBeens.get(b - 1).videoDuration.replace("00:", ""));
+                int time = Utils.getSeconds(collageListBeen.ratiodetailBeens1.get(0).detailBeens.get(b - 1).videoDuration);
                 setPtsTime = setPtsTime + time;
                 if (collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).height > videoScaleheight) {
                     // if(eq(N,0),PTS,PTS+X/TB) keeps the first frame's timestamp and shifts every
@@ -358,10 +358,9 @@ public class VideocollageMakerActivity extends AppCompatActivity {
 
         vidoepath = dest.getAbsolutePath();
 
-        // amovie loop=0 repeats the track without end, and asetpts=N/SR/TB rebuilds its timestamps
-        // so the repeats join up. -shortest then cuts the audio at the video's end. -c:v copy
-        // keeps the video stream without re-encoding.
-        String[] command = new String[]{"-i", createFilePath, "-filter_complex", "amovie=" + musicpath + ":loop=0,asetpts=N/SR/TB[aud]", "-map", "0:v", "-map", "[aud]", "-c:v", "copy", "-c:a", "aac", "-b:a", "256k", "-shortest", dest.getAbsolutePath()};
+        // -stream_loop -1 repeats the music input without end, and -shortest then cuts the audio at
+        // the video's end. -c:v copy keeps the video stream without re-encoding.
+        String[] command = new String[]{"-i", createFilePath, "-stream_loop", "-1", "-i", musicpath, "-map", "0:v", "-map", "1:a", "-c:v", "copy", "-c:a", "aac", "-b:a", "256k", "-shortest", dest.getAbsolutePath()};
         execFFmpegBinary1(command);
     }
 
@@ -558,8 +557,9 @@ public class VideocollageMakerActivity extends AppCompatActivity {
      */
     public void afterCollageGenrate() {
         File file = new File(createFilePath);
-        File collage_file = new File(Environment.getExternalStorageDirectory() + collageImgpath);
-        File trimAudio_file = new File(Environment.getExternalStorageDirectory() + musicpath);
+        // Both are full paths; musicpath is null when the collage has no music.
+        File collage_file = new File(collageImgpath);
+        File trimAudio_file = musicpath != null ? new File(musicpath) : null;
 
         // The silent render is deleted only when a music version replaced it. The trimmed audio is
         // deleted only when isTrim was passed in.
@@ -609,8 +609,7 @@ public class VideocollageMakerActivity extends AppCompatActivity {
         content.put(MediaStore.Video.VideoColumns.MIME_TYPE, "video/*");
         content.put(MediaStore.Video.VideoColumns.DATA, vidoepath);
         // Reads the duration from the finished file so the media store entry carries it.
-        MediaPlayer mp = MediaPlayer.create(context, Uri.fromFile(new File(vidoepath)));
-        int file_duration = mp.getDuration();
+        int file_duration = Utils.getDuration(context, vidoepath);
         content.put(MediaStore.Video.VideoColumns.DURATION, file_duration);
         Uri newUri = getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, content);
         // Asks the media scanner to index the new entry so galleries can list the video.
@@ -712,29 +711,23 @@ public class VideocollageMakerActivity extends AppCompatActivity {
 
             int aa = 0;
             // In play-all mode the clips run at the same time, so the progress maximum is the
-            // length of one clip's file.
+            // length of the longest clip's file.
             if (isplayall) {
                 msec = 0;
                 for (int i = 0; i < collageListBeen.ratiodetailBeens1.get(0).detailBeens.size(); i++) {
-                    int time = Integer.parseInt(collageListBeen.ratiodetailBeens1.get(0).detailBeens.get(i).videoDuration.replace("00:", ""));
-                    if (i == collageListBeen.ratiodetailBeens1.get(0).detailBeens.size() - 1) {
-                        aa = 0;
-                    } else {
-                        if (time < Integer.parseInt(collageListBeen.ratiodetailBeens1.get(0).detailBeens.get(i + 1).videoDuration.replace("00:", ""))) {
-                            aa = i + 1;
-                        } else {
-                            aa = 0;
-                        }
+                    int time = Utils.getSeconds(collageListBeen.ratiodetailBeens1.get(0).detailBeens.get(i).videoDuration);
+                    if (time > Utils.getSeconds(collageListBeen.ratiodetailBeens1.get(0).detailBeens.get(aa).videoDuration)) {
+                        aa = i;
                     }
                 }
-                msec = MediaPlayer.create(context, Uri.fromFile(new File(collageListBeen.ratiodetailBeens1.get(0).detailBeens.get(aa).videourl))).getDuration();
+                msec = Utils.getDuration(context, collageListBeen.ratiodetailBeens1.get(0).detailBeens.get(aa).videourl);
                 createCmd2();
             } else {
                 msec = 0;
                 // In one-by-one mode the clips play in sequence, so the progress maximum is the
                 // sum of all clip durations in milliseconds.
                 for (int i = 0; i < collageListBeen.ratiodetailBeens1.get(0).detailBeens.size(); i++) {
-                    msec = msec + MediaPlayer.create(context, Uri.fromFile(new File(collageListBeen.ratiodetailBeens1.get(0).detailBeens.get(i).videourl))).getDuration();
+                    msec = msec + Utils.getDuration(context, collageListBeen.ratiodetailBeens1.get(0).detailBeens.get(i).videourl);
                 }
 
                 createOneByOneCmd1();

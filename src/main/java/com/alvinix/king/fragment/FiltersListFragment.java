@@ -1,5 +1,6 @@
 package com.alvinix.king.fragment;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -85,6 +86,9 @@ String image_path="";
      * the UI thread.
      */
     public void prepareThumbnail(final  Bitmap bitmap) {
+        // Read while the fragment is attached; the worker may finish after it has left.
+        final Activity activity = getActivity();
+        final String normalName = getString(R.string.filter_normal);
         Runnable r = new Runnable() {
             @Override
             public void run() {
@@ -102,18 +106,17 @@ String image_path="";
                 ThumbnailItem tI = new ThumbnailItem();
                 ThumbnailItem t1 = new ThumbnailItem();
 
-                // ThumbnailsManager keeps its queue across calls, so it and the list are cleared
-                // first or earlier thumbnails would repeat.
+                // ThumbnailsManager keeps its queue across calls, so it is cleared first or
+                // earlier thumbnails would repeat.
                 ThumbnailsManager.clearThumbs();
-                thumbnailItemList.clear();
 
                 // add normal bitmap first
                 t1.image = bt;
                 // t1 has no filter set, so it shows the plain scaled image under the normal name.
-                t1.filterName = getString(R.string.filter_normal);
+                t1.filterName = normalName;
                 ThumbnailsManager.addThumb(t1);
 
-                List<Filter> filters = FilterPack.getFilterPack(getActivity());
+                List<Filter> filters = FilterPack.getFilterPack(activity);
 
                 for (Filter filter : filters) {
                     tI = new ThumbnailItem();
@@ -125,14 +128,16 @@ String image_path="";
 
                 // Returns the processed items in the order they were added, the unfiltered one
                 // first.
-                thumbnailItemList.addAll(ThumbnailsManager.processThumbs(getActivity()));
+                final List<ThumbnailItem> thumbs = ThumbnailsManager.processThumbs(activity);
 
 
-                // The list is filled on the worker, but the adapter is told about it on the UI
-                // thread.
-                getActivity().runOnUiThread(new Runnable() {
+                // The items are made on the worker, but the adapter's list changes on the UI
+                // thread, where the adapter reads it.
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        thumbnailItemList.clear();
+                        thumbnailItemList.addAll(thumbs);
                         mAdapter.notifyDataSetChanged();
                     }
                 });

@@ -169,6 +169,7 @@ public class GalleryLoad extends Fragment {
                 MainActivity.al_images.add(obj_model);
             }
         }
+        cursor.close();
         for (int i = 0; i < MainActivity.al_images.size(); i++) {
             for (int j = 0; j < MainActivity.al_images.get(i).getAl_imagepath().size(); j++) {
 

@@ -213,8 +213,8 @@ public class MusicListFragment extends Fragment {
 
     /**
      * Called by the adapter when a song is tapped. One MediaPlayer is reused: reset returns it to
-     * idle so setDataSource is allowed again. On IOException the trace is printed, but the
-     * selection and title still change.
+     * idle so setDataSource is allowed again. A song that can't be played is not kept as the
+     * selection.
      */
     public void onMusicClick(MusicDetailBeen musicDetailBeen) {
         this.musicDetailBeen = musicDetailBeen;
@@ -234,6 +234,7 @@ public class MusicListFragment extends Fragment {
             ispause = true;
         } catch (IOException e) {
             e.printStackTrace();
+            this.musicDetailBeen = null;
         }
     }
 
@@ -255,6 +256,7 @@ public class MusicListFragment extends Fragment {
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            this.musicDetailBeen = null;
         }
         onclickTrim();
     }
@@ -267,13 +269,25 @@ public class MusicListFragment extends Fragment {
     }
 
     /**
-     * Preview stops when the fragment leaves the foreground. The player is paused, not released.
+     * Preview stops when the fragment leaves the foreground. The player is paused, and released
+     * when the fragment is destroyed.
      */
     @Override
     public void onPause() {
         super.onPause();
         if (mediaPlayer != null) {
+            iv_play.setImageDrawable(getResources().getDrawable(R.drawable.ic_white_play));
+            ispause = false;
             mediaPlayer.pause();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 

@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -129,9 +130,9 @@ public class MyMp3CutterFragment extends Fragment {
 
             @Override
             public void onRingToneClick(String ringtonePath) {
-                // Below API 23 the flag stays false and the else branch opens nothing, so on those
-                // versions a tap does nothing.
-                boolean permission = false;
+                // Below API 23 the write-settings access is granted at install, so the flag stays
+                // true.
+                boolean permission = true;
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                     permission = Settings.System.canWrite(context);
                 }
@@ -226,7 +227,7 @@ public class MyMp3CutterFragment extends Fragment {
 
     /**
      * Plays the file in a dialog with a waveform visualizer and a play/pause toggle. Playback
-     * stops only when the dialog is cancelled.
+     * stops only when the dialog is cancelled. A file that can't be played opens no dialog.
      */
     public void playExtractAudio(String filePath) {
 
@@ -245,13 +246,15 @@ public class MyMp3CutterFragment extends Fragment {
         getActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);
         final MediaPlayer mMediaPlayer = new MediaPlayer();
 
-        // Failures here are only printed, and the dialog still opens.
         try {
             mMediaPlayer.setDataSource(filePath);
             mMediaPlayer.prepare();
             mMediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            mMediaPlayer.release();
+            Toast.makeText(context, Constant.PLAY_ERRO, Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // The visualizer is bound to the player's audio session, so it is created after the player
@@ -311,12 +314,13 @@ public class MyMp3CutterFragment extends Fragment {
         });
 
         // setCancelable(true) means the back key or an outside tap cancels the dialog. This is the
-        // only place the player is paused and reset.
+        // only place the player is paused and released, with its visualizer.
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
                 mMediaPlayer.pause();
-                mMediaPlayer.reset();
+                visualizer.release();
+                mMediaPlayer.release();
             }
         });
         dialog.show();
@@ -350,9 +354,7 @@ public class MyMp3CutterFragment extends Fragment {
                     music.musicPath = cur.getString(cur.getColumnIndex(MediaStore.Audio.Media.DATA));
                     String sduration = cur.getString(cur.getColumnIndex(MediaStore.Audio.Media.DURATION));
                     Log.e("duration", "======>>>>" + sduration);
-                    if (String.valueOf(sduration) != null) {
-                        // A null duration makes Long.valueOf throw NumberFormatException, so the
-                        // catch stores null as the duration.
+                    if (sduration != null) {
                         try {
                             // For example, 125000 ms gives 125 s, which is 2 min 5 s and shows as
                             // "2:05". Minutes are not zero-padded, and seconds under 10 get a
@@ -378,6 +380,7 @@ public class MyMp3CutterFragment extends Fragment {
                     musicList.add(music);
                 } while (cur.moveToNext());
             }
+            cur.close();
         }
 
         Log.e("musicList", "====>>" + musicList.size());

@@ -161,7 +161,7 @@ public class MyVideoCutterFragment extends Fragment {
                     videoList.add(videoDetailBeen);
                 } while (cursor.moveToNext());
             }
-
+            cursor.close();
         }
 
         Log.e("videoList", "====>>" + videoList.size());

@@ -19,6 +19,7 @@ import com.alvinix.king.R;
 import com.alvinix.king.adapter.ProjectVideoListAdapter;
 import com.alvinix.king.models.videoDetalis;
 import com.alvinix.king.utils.Constant;
+import com.alvinix.king.utils.Utils;
 import com.alvinix.king.widget.MyTextView;
 
 import java.io.File;
@@ -114,7 +115,8 @@ public class MyVideoEditFragment extends Fragment {
                 videoDetalis video = new videoDetalis();
                 video.videoName = files[i].getName();
                 video.videopath = files[i].getAbsolutePath();
-                String len = String.valueOf(files[i].length());
+                // The length in milliseconds, read from the media itself.
+                String len = String.valueOf(Utils.getDuration(context, video.videopath));
                 Integer time = 0;
                 if (len != null) {
                     time = Integer.parseInt(len);

@@ -116,7 +116,7 @@ public class MyVideoFragment extends Fragment {
                 MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.SIZE, MediaStore.Video.Media.DURATION};
 
         Cursor cursor = cr.query(uri, projection, selection, null, MediaStore.Video.Media.DATE_ADDED + " DESC");
-        Log.e("cursor size", "===>>>>" + cursor.getCount());
+        Log.e("cursor size", "===>>>>" + (cursor != null ? cursor.getCount() : 0));
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 videoDetalis vd = new videoDetalis();
@@ -152,6 +152,8 @@ public class MyVideoFragment extends Fragment {
                 videoFiles.add(vd);
             } while (cursor.moveToNext());
         }
+        if (cursor != null)
+            cursor.close();
         Log.e("videoList", "====>>" + videoFiles.size());
 
         return videoFiles;

@@ -116,7 +116,7 @@ public class MyVideoMergerFragment extends Fragment {
         String[] projection = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.BUCKET_DISPLAY_NAME,
                 MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.SIZE, MediaStore.Video.Media.DURATION};
         Cursor cursor = cr.query(uri, projection, selection, null, MediaStore.Video.Media.DATE_ADDED + " DESC");
-        Log.e("cursor size", "===>>>>" + cursor.getCount());
+        Log.e("cursor size", "===>>>>" + (cursor != null ? cursor.getCount() : 0));
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 videoDetalis vd = new videoDetalis();
@@ -135,9 +135,10 @@ public class MyVideoMergerFragment extends Fragment {
                     // duration, on the calling thread. If the file cannot be opened, the length
                     // becomes 0.
                     MediaPlayer mp = MediaPlayer.create(context, Uri.fromFile(new File(vd.videopath)));
-                    if (mp != null)
+                    if (mp != null) {
                         duration = mp.getDuration();
-                    else
+                        mp.release();
+                    } else
                         duration = 0;
                 }
                 try {
@@ -157,6 +158,8 @@ public class MyVideoMergerFragment extends Fragment {
                 videoList.add(vd);
             } while (cursor.moveToNext());
         }
+        if (cursor != null)
+            cursor.close();
         Log.e("videoList", "====>>" + videoList.size());
 
         return videoList;

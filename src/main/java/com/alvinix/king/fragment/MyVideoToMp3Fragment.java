@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -124,7 +125,8 @@ public class MyVideoToMp3Fragment extends Fragment {
                     permission = Settings.System.canWrite(context);
                 }
                 else {
-                    permission = false;
+                    // Below API 23 that access is granted at install.
+                    permission = true;
                 }
                 Log.e("permission","====>>>"+permission);
                 if (permission) {
@@ -202,7 +204,8 @@ public class MyVideoToMp3Fragment extends Fragment {
     }
 
     /**
-     * Plays the file in a dialog with a live waveform. The icon toggles between pause and play.
+     * Plays the file in a dialog with a live waveform. The icon toggles between pause and play. A
+     * file that can't be played opens no dialog.
      */
     public void playExtractAudio(final String playPath) {
         // A one-element array lets the anonymous listeners change the flag, since a captured local
@@ -226,6 +229,9 @@ public class MyVideoToMp3Fragment extends Fragment {
             mMediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            mMediaPlayer.release();
+            Toast.makeText(context, Constant.PLAY_ERRO, Toast.LENGTH_SHORT).show();
+            return;
         }
         // The Visualizer is tied to this player's audio session and uses the largest capture size
         // the device allows.
@@ -276,12 +282,13 @@ public class MyVideoToMp3Fragment extends Fragment {
         });
 
         // Cancelling the dialog, by back or by tapping outside, stops the player by pausing and
-        // resetting it.
+        // releasing it, with its visualizer.
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
                 mMediaPlayer.pause();
-                mMediaPlayer.reset();
+                visualizer.release();
+                mMediaPlayer.release();
             }
         });
 
@@ -299,7 +306,7 @@ public class MyVideoToMp3Fragment extends Fragment {
         final String selection = MediaStore.Images.Media.DATA + " LIKE '" + Constant.AUDIO_PATH + "/%'";
         Log.e("selection", "=====>>>" + selection);
         Cursor cursor = cr.query(uri, null, selection, null, null);
-        Log.e("cursor size", "===>>>>" + cursor.getCount());
+        Log.e("cursor size", "===>>>>" + (cursor != null ? cursor.getCount() : 0));
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 MusicDetailBeen musicdate = new MusicDetailBeen();
@@ -309,10 +316,10 @@ public class MyVideoToMp3Fragment extends Fragment {
 
                 Log.e("duration", "======>>>>" + audioDuration);
                 String duration="";
-                if(String.valueOf(audioDuration)!=null){
+                if(audioDuration!=null){
                     try {
-                        // The duration is in milliseconds, and a null or non-numeric value lands
-                        // in the catch and is shown unchanged. Minutes are not padded, seconds
+                        // The duration is in milliseconds, and a non-numeric value lands in the
+                        // catch and is shown unchanged. Minutes are not padded, seconds
                         // are: 65000 ms gives "1:05" and 600000 ms gives "10:00".
                         long seconds = Long.valueOf(audioDuration) / 1000;
                         long minute = seconds / 60;
@@ -332,6 +339,8 @@ public class MyVideoToMp3Fragment extends Fragment {
                 tempContentList.add(musicdate);
             } while (cursor.moveToNext());
         }
+        if (cursor != null)
+            cursor.close();
         Log.e("musicList", "====>>" + tempContentList.size());
 
         return tempContentList;

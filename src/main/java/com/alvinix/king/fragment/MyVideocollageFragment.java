@@ -124,7 +124,7 @@ public class MyVideocollageFragment extends Fragment {
 
         // DATE_ADDED DESC puts the newest videos first.
         Cursor cursor = context.getContentResolver().query(uri, projection, selection, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
-        Log.e("cursor size", "===>>>>" + cursor.getCount());
+        Log.e("cursor size", "===>>>>" + (cursor != null ? cursor.getCount() : 0));
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 do {
@@ -145,6 +145,7 @@ public class MyVideocollageFragment extends Fragment {
                         // shows as "00:00".
                         if (mp != null) {
                             timeStr = mp.getDuration();
+                            mp.release();
                         } else {
                             timeStr = 0;
                         }
@@ -174,6 +175,7 @@ public class MyVideocollageFragment extends Fragment {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         Log.e("videoList", "====>>" + videoFiles.size());
         return videoFiles;

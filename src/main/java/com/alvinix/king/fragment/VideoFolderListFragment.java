@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -148,7 +149,7 @@ public class VideoFolderListFragment extends Fragment {
                 for (int j = 0; j < folderlst.size(); j++) {
                     String PathNamenew = folderlst.get(j).str_folder;
                     String str_folder_name = cursor.getString(bucket_name);
-                    if (PathNamenew.equals(str_folder_name)) {
+                    if (TextUtils.equals(PathNamenew, str_folder_name)) {
                         pos = j;
                         isfolderfind = true;
                         break;
@@ -198,6 +199,7 @@ public class VideoFolderListFragment extends Fragment {
             return folderlst;
         } catch (Exception e) {
             e.printStackTrace();
+            cursor.close();
             return folderlst;
         }
     }
@@ -261,7 +263,7 @@ public class VideoFolderListFragment extends Fragment {
                     for (int j = 0; j < folderlst.size(); j++) {
                         String PathNamenew = folderlst.get(j).str_folder;
                         String str_folder_name = cursor.getString(bucket_name);
-                        if (PathNamenew.equals(str_folder_name)) {
+                        if (TextUtils.equals(PathNamenew, str_folder_name)) {
                             pos = j;
                             isfolderfind = true;
                             break;
@@ -308,6 +310,7 @@ public class VideoFolderListFragment extends Fragment {
                 return folderlst;
             } catch (Exception e) {
                 e.printStackTrace();
+                cursor.close();
                 return folderlst;
             }
         }

@@ -70,7 +70,7 @@ public class AlbumLoader {
 		Log.e("makeAlbumCursor",
 				"====>>>>>"
 
-						+ cursor.getCount());
+						+ (cursor != null ? cursor.getCount() : 0));
 		return cursor;
 
 	}

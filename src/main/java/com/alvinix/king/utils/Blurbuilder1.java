@@ -55,6 +55,12 @@ public class Blurbuilder1 {
         // copy blurred bitmap to output
         tmpOut.copyTo(outputBitmap);
 
+        // free the allocations, the script and the RenderScript context
+        tmpIn.destroy();
+        tmpOut.destroy();
+        intrinsicBlur.destroy();
+        rs.destroy();
+
         return outputBitmap;
     }
 }

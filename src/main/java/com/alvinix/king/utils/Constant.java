@@ -58,6 +58,7 @@ public class Constant {
      */
     public static String MUSIC_CUTTER_PATH = Environment.getExternalStorageDirectory() + APP_ROOT_FOLDER + "/Music_Cutter/";
     public static String MUSIC_ERRO = "Please Select Music";
+    public static String PLAY_ERRO = "This file can't be played";
 
     //---- Cut Video ----//
     public static String VIDEO_ERRO = "video Not Save.Please Try Again";

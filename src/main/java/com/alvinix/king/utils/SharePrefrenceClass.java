@@ -44,7 +44,8 @@ public class SharePrefrenceClass {
 
         Type type = new TypeToken<ArrayList<Bitmap>>() {
         }.getType();
-        ArrayList<Bitmap> bitmaps = gson.fromJson(sharedPref.getString(BITMAP_LISt, "not"), type);
+        // With nothing saved yet, the list is empty.
+        ArrayList<Bitmap> bitmaps = gson.fromJson(sharedPref.getString(BITMAP_LISt, "[]"), type);
         return bitmaps;
     }
 

@@ -55,8 +55,15 @@ public class Utils {
      * Whether a video, by its "mm:ss" length, is under the 30 s that an edit or a collage takes.
      */
     public static boolean isValidVideoSelect(String videotime) {
+        return getSeconds(videotime) < 30;
+    }
+
+    /**
+     * The seconds in an "mm:ss" length: "01:30" gives 90.
+     */
+    public static int getSeconds(String videotime) {
         String[] parts = videotime.split(":");
-        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]) < 30;
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
     }
 
     /**
