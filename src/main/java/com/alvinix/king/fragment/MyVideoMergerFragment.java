@@ -3,7 +3,6 @@ package com.alvinix.king.fragment;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -24,7 +23,6 @@ import com.alvinix.king.utils.Constant;
 import com.alvinix.king.utils.Utils;
 import com.alvinix.king.widget.MyTextView;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -134,12 +132,7 @@ public class MyVideoMergerFragment extends Fragment {
                     // Opens the file to read its length. This runs once per row lacking a
                     // duration, on the calling thread. If the file cannot be opened, the length
                     // becomes 0.
-                    MediaPlayer mp = MediaPlayer.create(context, Uri.fromFile(new File(vd.videopath)));
-                    if (mp != null) {
-                        duration = mp.getDuration();
-                        mp.release();
-                    } else
-                        duration = 0;
+                    duration = Utils.getDuration(context, vd.videopath);
                 }
                 try {
                     // Milliseconds become "mm:ss". For example, 65000 ms gives 1 min 5 s, shown as

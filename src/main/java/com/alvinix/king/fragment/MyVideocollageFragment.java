@@ -2,7 +2,6 @@ package com.alvinix.king.fragment;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -24,7 +23,6 @@ import com.alvinix.king.utils.Constant;
 import com.alvinix.king.utils.Utils;
 import com.alvinix.king.widget.MyTextView;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -139,16 +137,9 @@ public class MyVideocollageFragment extends Fragment {
                     if (time != null) {
                         timeStr = Integer.parseInt(time);
                     } else {
-                        // No duration in the media store, read it from the file
-                        MediaPlayer mp = MediaPlayer.create(context, Uri.fromFile(new File(allVideoModel.videopath)));
-                        // A null player means the file could not be opened; its duration then
-                        // shows as "00:00".
-                        if (mp != null) {
-                            timeStr = mp.getDuration();
-                            mp.release();
-                        } else {
-                            timeStr = 0;
-                        }
+                        // No duration in the media store, read it from the file. A file that can't be
+                        // opened has 0, shown as "00:00".
+                        timeStr = Utils.getDuration(context, allVideoModel.videopath);
                     }
                     try {
                         // Milliseconds are cut to whole seconds and then split; 125500 ms gives
