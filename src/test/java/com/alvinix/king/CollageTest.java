@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.ArrayList;
 
-/** J19 pick clips, J20 design the collage, J21 pick and trim its music, J22 render it. */
+/** Pick clips, design the collage, pick and trim its music, render it. */
 public class CollageTest extends DeviceTest {
 
     private static void tap(Activity activity, int id) {

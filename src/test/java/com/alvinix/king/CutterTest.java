@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J9 browse videos, J10 cut a video, J11 convert a video to mp3. */
+/** Browse videos, cut a video, convert a video to mp3. */
 public class CutterTest extends DeviceTest {
 
     /** From home, through the folder list, to the screen that a tap on the first video opens. */

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
-/** J7 edit one photo, from the arrange screen and back. */
+/** Edit one photo, from the arrange screen and back. */
 public class EditPhotosTest extends DeviceTest {
 
     private static void tap(Activity activity, int id) {

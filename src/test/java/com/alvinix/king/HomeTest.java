@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J1 launch and J2 share, rate us and more apps. */
+/** Launch, and share, rate us and more apps. */
 public class HomeTest extends DeviceTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
-/** J15 merge videos in a chosen order. */
+/** Merge videos in a chosen order. */
 public class MergeTest extends DeviceTest {
 
     /** A video of one colour with a tone. */

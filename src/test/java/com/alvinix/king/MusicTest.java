@@ -34,7 +34,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.IOException;
 
-/** J12 pick a song, J13 cut an mp3, J14 trim a song for an editor. */
+/** Pick a song, cut an mp3, trim a song for an editor. */
 public class MusicTest extends DeviceTest {
 
     private static MusicAlbumActivity openMusic(String flag) {

@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
-/** J3, J23 and J24: My projects lists, plays, shares and deletes what the jobs made. */
+/** My projects lists, plays, shares and deletes what the jobs made. */
 public class MyProjectsTest extends DeviceTest {
 
     /** Home, told that a job ended, opens My projects at that job's tab. */

@@ -32,7 +32,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** J4 pick photos, J5 pick one photo for a caller, J6 arrange them, J8 copy them in order. */
+/** Pick photos, pick one photo for a caller, arrange them, copy them in order. */
 public class PhotosTest extends DeviceTest {
 
     private File beach1, beach2, city;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J16 pick a video to edit, J17 edit and render it, J5 a photo as its background, J18 share it. */
+/** Pick a video to edit, edit and render it, pick a photo as its background, share it. */
 public class VideoEditTest extends DeviceTest {
 
     private static VideoListActivity openVideoList() throws Exception {
