@@ -119,8 +119,8 @@ public class MainActivity extends AppCompatActivity implements GridViewAdapter.o
             }
 
             @Override
-            public void removeAllSelectImages(ArrayList<ImageDetalis> data22) {
-                for (ImageDetalis data : data22)
+            public void removeAllSelectImages(ArrayList<ImageDetalis> selectedImages) {
+                for (ImageDetalis data : selectedImages)
                     for (int i = 0; i < al_images.size(); i++) {
                         for (int j = 0; j < al_images.get(i).getAl_imagepath().size(); j++) {
                             if (al_images.get(i).getAl_imagepath().get(j).image_path
@@ -133,8 +133,8 @@ public class MainActivity extends AppCompatActivity implements GridViewAdapter.o
                 if (AllPhotoLoad.adapter != null)
                     AllPhotoLoad.adapter.notifyDataSetChanged();
 
-                // onClcikClear passes this same list in as data22, so it may be emptied only after
-                // the loop above has walked it.
+                // onClcikClear passes this same list in as selectedImages, so it may be emptied only
+                // after the loop above has walked it.
                 MainActivity.this.data.clear();
                 total_image_select = 0;
 

@@ -188,7 +188,7 @@ public class VideoCollageEditActivity extends AppCompatActivity implements Stick
             VideoCollageBeen1.CollageRatioListBeen1 frame = collage.new CollageRatioListBeen1();
             frame.SqureNum = clips.size();
             frame.collagelId = f;
-            frame.collageurl = FRAME_THUMBS[clips.size() - 2][f];
+            frame.collageResId = FRAME_THUMBS[clips.size() - 2][f];
             frame.isSelected = f == 0;
             frames.add(frame);
         }

@@ -709,18 +709,18 @@ public class VideocollageMakerActivity extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... voids) {
 
-            int aa = 0;
+            int longest = 0;
             // In play-all mode the clips run at the same time, so the progress maximum is the
             // length of the longest clip's file.
             if (isplayall) {
                 msec = 0;
                 for (int i = 0; i < collageListBeen.ratiodetailBeens1.get(0).detailBeens.size(); i++) {
                     int time = Utils.getSeconds(collageListBeen.ratiodetailBeens1.get(0).detailBeens.get(i).videoDuration);
-                    if (time > Utils.getSeconds(collageListBeen.ratiodetailBeens1.get(0).detailBeens.get(aa).videoDuration)) {
-                        aa = i;
+                    if (time > Utils.getSeconds(collageListBeen.ratiodetailBeens1.get(0).detailBeens.get(longest).videoDuration)) {
+                        longest = i;
                     }
                 }
-                msec = Utils.getDuration(context, collageListBeen.ratiodetailBeens1.get(0).detailBeens.get(aa).videourl);
+                msec = Utils.getDuration(context, collageListBeen.ratiodetailBeens1.get(0).detailBeens.get(longest).videourl);
                 createCmd2();
             } else {
                 msec = 0;

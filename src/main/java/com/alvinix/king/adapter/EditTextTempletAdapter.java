@@ -34,10 +34,10 @@ public class EditTextTempletAdapter extends RecyclerView.Adapter<EditTextTemplet
      * Leaves the shared selectpos at whatever value it already holds. SelectList gets one false
      * entry per template, so an empty list yields no rows.
      */
-    public EditTextTempletAdapter(Context context, ArrayList<String> userTimeTextList2) {
+    public EditTextTempletAdapter(Context context, ArrayList<String> userTimeTextList) {
         this.context = context;
-        this.userTimeTextList = userTimeTextList2;
-        for (String str : userTimeTextList2) {
+        this.userTimeTextList = userTimeTextList;
+        for (String str : userTimeTextList) {
             SelectList.add(false);
         }
         this.viewArrayList.clear();
@@ -49,10 +49,10 @@ public class EditTextTempletAdapter extends RecyclerView.Adapter<EditTextTemplet
      * Overwrites the shared static selectpos, so that row is highlighted on the next bind. A value
      * of -1 highlights none.
      */
-    public EditTextTempletAdapter(Context context, ArrayList<String> userTimeTextList2, int selectpos) {
+    public EditTextTempletAdapter(Context context, ArrayList<String> userTimeTextList, int selectpos) {
         this.context = context;
-        this.userTimeTextList = userTimeTextList2;
-        for (String str : userTimeTextList2) {
+        this.userTimeTextList = userTimeTextList;
+        for (String str : userTimeTextList) {
             SelectList.add(false);
         }
         this.viewArrayList.clear();

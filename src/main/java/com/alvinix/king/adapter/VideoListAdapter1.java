@@ -48,7 +48,7 @@ public class VideoListAdapter1 extends RecyclerView.Adapter<VideoListAdapter1.My
     int video_count = 0;
     String videoPath;
     VideoListActivity videoListActivity;
-    videoDetalis videoDetalis1;
+    videoDetalis selectedVideo;
     boolean isVideoEdit = false;
     int squreNum = 0;
     HashMap<Integer, videoDetalis> mapOfVideo = new HashMap<>();
@@ -75,7 +75,7 @@ public class VideoListAdapter1 extends RecyclerView.Adapter<VideoListAdapter1.My
         this.videoFiles = videoFiles;
         this.squreNum = squreNum;
         this.videoListActivity = videoListActivity;
-        videoDetalis1 = new videoDetalis();
+        selectedVideo = new videoDetalis();
     }
 
     /**
@@ -90,7 +90,7 @@ public class VideoListAdapter1 extends RecyclerView.Adapter<VideoListAdapter1.My
         this.videoListActivity = videoListActivity;
         this.onVidoeSelectListner = onVidoeSelectListner;
         this.isVideoEdit = isVideoEdit;
-        videoDetalis1 = new videoDetalis();
+        selectedVideo = new videoDetalis();
     }
 
 
@@ -138,7 +138,7 @@ public class VideoListAdapter1 extends RecyclerView.Adapter<VideoListAdapter1.My
                         VideoListActivity.al_video.get(position).is_selected = false;
                         videoFiles.get(position).is_selected = false;
                         videoPath = null;
-                        videoDetalis1 = null;
+                        selectedVideo = null;
                         mapOfVideo.remove(position);
                         if (onVidoeSelectListner != null)
                             onVidoeSelectListner.onVideoUnSelect(videoFiles.get(position));
@@ -150,7 +150,7 @@ public class VideoListAdapter1 extends RecyclerView.Adapter<VideoListAdapter1.My
 
                             holder.rl_select_imgbg.setVisibility(View.VISIBLE);
                             videoPath = videoFiles.get(position).videopath;
-                            videoDetalis1 = videoFiles.get(position);
+                            selectedVideo = videoFiles.get(position);
                             videoFiles.get(position).is_selected = true;
                             video_count++;
                             VideoListActivity.al_video.get(position).is_selected = true;
@@ -180,7 +180,7 @@ public class VideoListAdapter1 extends RecyclerView.Adapter<VideoListAdapter1.My
      * constructor that does not create one.
      */
     public videoDetalis getSelectVideoPath() {
-        return videoDetalis1;
+        return selectedVideo;
     }
 
     @Override

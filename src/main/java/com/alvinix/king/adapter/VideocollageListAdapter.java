@@ -50,8 +50,7 @@ public class VideocollageListAdapter extends RecyclerView.Adapter<VideocollageLi
 
     @Override
     public void onBindViewHolder(@NonNull final VideocollageListAdapter.ViewHolder holder, final int position) {
-        // collageurl is used directly as a drawable resource id.
-        holder.iv_collage.setImageResource(detailBeens1.get(position).collageurl);
+        holder.iv_collage.setImageResource(detailBeens1.get(position).collageResId);
         if (detailBeens1.get(position).isSelected) {
             holder.ll_fram.setBackgroundColor(context.getResources().getColor(R.color.fram_select));
         } else {

@@ -4,12 +4,9 @@ import com.alvinix.king.models.ImageDetalis;
 
 import java.util.ArrayList;
 
-/**
- * Takes a single String even though the parameter name suggests an object.
- */
 public interface updateUserSelectImages {
-    public void getUserSelectImages(String imageDetalis);
+    public void getUserSelectImages(String imagePath);
 
-    public void removeAllSelectImages(ArrayList<ImageDetalis> objectArrayList);
+    public void removeAllSelectImages(ArrayList<ImageDetalis> selectedImages);
 
 }

@@ -88,12 +88,9 @@ public class VideoCollageBeen1 {
         @SerializedName("collagelId")
         @Expose
         public int collagelId;
-        /**
-         * Typed int despite the url-like name.
-         */
         @SerializedName("collageurl")
         @Expose
-        public int collageurl;
+        public int collageResId;
         @SerializedName("imageurl")
         @Expose
         public String imageurl;
