@@ -199,8 +199,8 @@ public class MainActivity extends AppCompatActivity implements GridViewAdapter.o
                 if (convertView == null) {
 
                     convertView = View.inflate(getContext(), R.layout.all_selectd_image, null);
-                    holder.iv_select_image = (RoundedImageView) convertView.findViewById(R.id.iv_select_image);
-                    holder.iv_clear = (ImageView) convertView.findViewById(R.id.iv_clear);
+                    holder.iv_select_image = convertView.findViewById(R.id.iv_select_image);
+                    holder.iv_clear = convertView.findViewById(R.id.iv_clear);
                     convertView.setTag(holder);
                 } else {
                     holder = (ViewHolder) convertView.getTag();

@@ -6,8 +6,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alvinix.king.R;
@@ -38,9 +36,9 @@ public class MusicEditActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_music_name)).setText(name);
 
         audioTrimmer = new AudioTrimmer(this, findViewById(R.id.waveform), findViewById(R.id.startmarker),
-                findViewById(R.id.endmarker), (EditText) findViewById(R.id.starttext), (EditText) findViewById(R.id.endtext),
-                findViewById(R.id.mark_start), findViewById(R.id.mark_end), (ImageView) findViewById(R.id.iv_minius),
-                (ImageView) findViewById(R.id.iv_trim_play), (ImageView) findViewById(R.id.iv_pluse));
+                findViewById(R.id.endmarker), findViewById(R.id.starttext), findViewById(R.id.endtext),
+                findViewById(R.id.mark_start), findViewById(R.id.mark_end), findViewById(R.id.iv_minius),
+                findViewById(R.id.iv_trim_play), findViewById(R.id.iv_pluse));
         audioTrimmer.load(filePath);
 
         findViewById(R.id.bt_save).setOnClickListener(new View.OnClickListener() {

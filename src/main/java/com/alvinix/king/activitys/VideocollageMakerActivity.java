@@ -22,7 +22,6 @@ import android.view.Display;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -186,8 +185,6 @@ public class VideocollageMakerActivity extends AppCompatActivity {
         // Each input k = b+1 is given its own label [k]. With SqureNum = 2 the labels are [1] and
         // [2] for the clips and [3] for the frame image.
         for (int b = 0; b < collageListBeen.SqureNum + 1; b++) {
-            int videoScaleNewWidth = videoScaleWidth;
-            int videoScaleNewHeight = videoScaleheight;
 
             if (b == collageListBeen.SqureNum) {
                 // The frame image keeps its own size (-1:-1) because it is laid over the whole
@@ -297,7 +294,7 @@ public class VideocollageMakerActivity extends AppCompatActivity {
                 } else {
                     // The first clip gets an offset of 0, since setPtsTime has not been increased
                     // yet.
-                    scaleValue.append("[" + (b + 1) + ":" + "v" + "]" + "scale=" + videoScaleWidth + ":" + videoScaleheight + "," + "crop=" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).width + ":" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).height + ",setpts=" + "'if(eq(N,0),PTS,PTS+" + setPtsTime + "/TB)',fps=30" + "[" + (b + 1) + "];");
+                    scaleValue.append("[" + (b + 1) + ":" + "v" + "]" + "scale=" + videoScaleWidth + ":" + videoScaleheight + "," + "crop=" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).width + ":" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).height + ",setpts=" + "'if(eq(N,0),PTS,PTS+" + setPtsTime + "/TB)',fps=" + Constant.FRAME_PER_SEC + "[" + (b + 1) + "];");
                 }
             } else {
                 // The offset for clip b is the sum of the durations of clips 0..b-1. With
@@ -306,11 +303,11 @@ public class VideocollageMakerActivity extends AppCompatActivity {
                 setPtsTime = setPtsTime + time;
                 if (collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).height > videoScaleheight) {
                     // if(eq(N,0),PTS,PTS+X/TB) keeps the first frame's timestamp and shifts every
-                    // later frame by X seconds. fps=30 then fills the gap, so the clip stays
+                    // later frame by X seconds. The fps filter then fills the gap, so the clip stays
                     // hidden until its turn.
-                    scaleValue.append("[" + (b + 1) + ":" + "v" + "]" + "scale=" + videoScaleWidth + ":" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).height + "," + "crop=" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).width + ":" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).height + ",setpts=" + "'if(eq(N,0),PTS,PTS+" + setPtsTime + "/TB)',fps=30" + "[" + (b + 1) + "];");
+                    scaleValue.append("[" + (b + 1) + ":" + "v" + "]" + "scale=" + videoScaleWidth + ":" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).height + "," + "crop=" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).width + ":" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).height + ",setpts=" + "'if(eq(N,0),PTS,PTS+" + setPtsTime + "/TB)',fps=" + Constant.FRAME_PER_SEC + "[" + (b + 1) + "];");
                 } else {
-                    scaleValue.append("[" + (b + 1) + ":" + "v" + "]" + "scale=" + videoScaleWidth + ":" + videoScaleheight + "," + "crop=" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).width + ":" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).height + ",setpts=" + "'if(eq(N,0),PTS,PTS+" + setPtsTime + "/TB)',fps=30" + "[" + (b + 1) + "];");
+                    scaleValue.append("[" + (b + 1) + ":" + "v" + "]" + "scale=" + videoScaleWidth + ":" + videoScaleheight + "," + "crop=" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).width + ":" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).height + ",setpts=" + "'if(eq(N,0),PTS,PTS+" + setPtsTime + "/TB)',fps=" + Constant.FRAME_PER_SEC + "[" + (b + 1) + "];");
                 }
             }
         }
@@ -681,14 +678,13 @@ public class VideocollageMakerActivity extends AppCompatActivity {
             saveVideoDiaog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             saveVideoDiaog.setContentView(R.layout.dialog_save_video);
             saveVideoDiaog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            FrameLayout fl_adplaceholder = (FrameLayout) saveVideoDiaog.findViewById(R.id.fl_adplaceholder);
 
-            iv_close_dialog = (ImageView) saveVideoDiaog.findViewById(R.id.iv_close_dialog);
+            iv_close_dialog = saveVideoDiaog.findViewById(R.id.iv_close_dialog);
 
-            dialog_title = (MyTextView) saveVideoDiaog.findViewById(R.id.tv_title);
+            dialog_title = saveVideoDiaog.findViewById(R.id.tv_title);
             dialog_title.setText("Save Your collage");
 
-            pb_load = (ProgressBar) saveVideoDiaog.findViewById(R.id.pb_load);
+            pb_load = saveVideoDiaog.findViewById(R.id.pb_load);
             pb_load.setIndeterminate(false);
             // The dialog cannot be dismissed while rendering. Only the close button, shown by
             // afterCollageGenrate, or a failure callback closes it.

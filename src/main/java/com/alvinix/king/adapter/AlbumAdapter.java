@@ -93,10 +93,10 @@ public class AlbumAdapter extends ArrayAdapter<AlbumBeen> {
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.albumlist_rowlist1, parent, false);
-            viewHolder.tv_album_title = (MyTextView) convertView.findViewById(R.id.tv_album_title);
-            viewHolder.tv_album_artist = (MyTextView) convertView.findViewById(R.id.tv_album_artist);
-            viewHolder.iv_album_art = (ImageView) convertView.findViewById(R.id.iv_album_art);
-            viewHolder.rl_album = (SquareRelativeLayout) convertView.findViewById(R.id.rl_album);
+            viewHolder.tv_album_title = convertView.findViewById(R.id.tv_album_title);
+            viewHolder.tv_album_artist = convertView.findViewById(R.id.tv_album_artist);
+            viewHolder.iv_album_art = convertView.findViewById(R.id.iv_album_art);
+            viewHolder.rl_album = convertView.findViewById(R.id.rl_album);
 
             // The tag is what lets the else branch get the holder back, so every inflated row must
             // carry it.

@@ -92,12 +92,12 @@ public class AlbumAdapter1 extends ArrayAdapter<AlbumBeen> {
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.albumlist_rowlist1, parent, false);
-            viewHolder.tv_album_title = (MyTextView) convertView.findViewById(R.id.tv_album_title);
-            viewHolder.tv_album_artist = (MyTextView) convertView.findViewById(R.id.tv_album_artist);
-            viewHolder.iv_album_art = (ImageView) convertView.findViewById(R.id.iv_album_art);
+            viewHolder.tv_album_title = convertView.findViewById(R.id.tv_album_title);
+            viewHolder.tv_album_artist = convertView.findViewById(R.id.tv_album_artist);
+            viewHolder.iv_album_art = convertView.findViewById(R.id.iv_album_art);
             // rl_album is cast to RelativeLayout here. The row layout's view must be one, or a
             // subclass.
-            viewHolder.rl_album = (RelativeLayout) convertView.findViewById(R.id.rl_album);
+            viewHolder.rl_album = convertView.findViewById(R.id.rl_album);
 
             // The else branch depends on this tag to get the holder back.
             convertView.setTag(viewHolder);

@@ -99,10 +99,10 @@ public class GridViewAdapter extends ArrayAdapter<Model_images> {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.adapter_photosfolder, parent, false);
-            viewHolder.tv_foldern = (TextView) convertView.findViewById(R.id.tv_folder);
-            viewHolder.tv_foldersize = (TextView) convertView.findViewById(R.id.tv_folder2);
-            viewHolder.iv_image = (ImageView) convertView.findViewById(R.id.iv_image);
-            viewHolder.rl_image_selected = (RelativeLayout) convertView.findViewById(R.id.rl_select_imgbg);
+            viewHolder.tv_foldern = convertView.findViewById(R.id.tv_folder);
+            viewHolder.tv_foldersize = convertView.findViewById(R.id.tv_folder2);
+            viewHolder.iv_image = convertView.findViewById(R.id.iv_image);
+            viewHolder.rl_image_selected = convertView.findViewById(R.id.rl_select_imgbg);
 
             convertView.setTag(viewHolder);
 

@@ -72,10 +72,10 @@ public class MergeVideoFinalListAdapter extends ArrayAdapter<videoDetalis> {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.dnd_item, parent, false);
-            viewHolder.iv_img = (ImageView) convertView.findViewById(R.id.iv_img);
-            viewHolder.rl_select_imgbg = (RelativeLayout) convertView.findViewById(R.id.rl_select_imgbg);
-            viewHolder.ch_delete = (CheckBox) convertView.findViewById(R.id.ch_delete);
-            viewHolder.tv_num = (MyTextView) convertView.findViewById(R.id.tv_num);
+            viewHolder.iv_img = convertView.findViewById(R.id.iv_img);
+            viewHolder.rl_select_imgbg = convertView.findViewById(R.id.rl_select_imgbg);
+            viewHolder.ch_delete = convertView.findViewById(R.id.ch_delete);
+            viewHolder.tv_num = convertView.findViewById(R.id.tv_num);
             convertView.setTag(viewHolder);
 
         } else {

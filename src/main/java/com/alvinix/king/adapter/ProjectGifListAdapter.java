@@ -12,7 +12,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.alvinix.king.R;
 import com.alvinix.king.utils.Utils;
 import com.alvinix.king.widget.MyTextView;
@@ -85,9 +84,9 @@ public class ProjectGifListAdapter extends ArrayAdapter<File> {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(getContext())
                     .inflate(R.layout.projectvideo_rowlist, parent, false);
-            viewHolder.iv_video = (PorterShapeImageView) convertView.findViewById(R.id.iv_video);
-            viewHolder.iv_play = (ImageView) convertView.findViewById(R.id.iv_play);
-            viewHolder.tv_video_time = (MyTextView) convertView.findViewById(R.id.tv_video_time);
+            viewHolder.iv_video = convertView.findViewById(R.id.iv_video);
+            viewHolder.iv_play = convertView.findViewById(R.id.iv_play);
+            viewHolder.tv_video_time = convertView.findViewById(R.id.tv_video_time);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

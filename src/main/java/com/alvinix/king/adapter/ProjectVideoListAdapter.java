@@ -14,7 +14,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.alvinix.king.R;
 import com.alvinix.king.models.videoDetalis;
 import com.alvinix.king.utils.Utils;
@@ -86,10 +85,10 @@ public class ProjectVideoListAdapter extends ArrayAdapter<videoDetalis> {
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.projectvideo_rowlist, parent, false);
-            viewHolder.iv_video = (PorterShapeImageView) convertView.findViewById(R.id.iv_video);
-            viewHolder.iv_play = (ImageView) convertView.findViewById(R.id.iv_play);
-            viewHolder.iv_share = (ImageView) convertView.findViewById(R.id.iv_share);
-            viewHolder.iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
+            viewHolder.iv_video = convertView.findViewById(R.id.iv_video);
+            viewHolder.iv_play = convertView.findViewById(R.id.iv_play);
+            viewHolder.iv_share = convertView.findViewById(R.id.iv_share);
+            viewHolder.iv_delete = convertView.findViewById(R.id.iv_delete);
             convertView.setTag(viewHolder);
 
         } else {

@@ -182,9 +182,9 @@ public class MyMp3CutterFragment extends Fragment {
         ringtonedialog.setCancelable(true);
         ringtonedialog.setContentView(R.layout.dialog_ringtoneset);
 
-        ImageView ivClose = (ImageView) ringtonedialog.findViewById(R.id.iv_close);
-        MyButton btnDefault = (MyButton) ringtonedialog.findViewById(R.id.bt_default);
-        MyButton btnContact = (MyButton) ringtonedialog.findViewById(R.id.bt_contact);
+        ImageView ivClose = ringtonedialog.findViewById(R.id.iv_close);
+        MyButton btnDefault = ringtonedialog.findViewById(R.id.bt_default);
+        MyButton btnContact = ringtonedialog.findViewById(R.id.bt_contact);
 
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -239,8 +239,8 @@ public class MyMp3CutterFragment extends Fragment {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_extract_audio_play);
 
-        final ImageView iv_play = (ImageView) dialog.findViewById(R.id.iv_play);
-        final VisualizerView vis_view = (VisualizerView) dialog.findViewById(R.id.vis_view);
+        final ImageView iv_play = dialog.findViewById(R.id.iv_play);
+        final VisualizerView vis_view = dialog.findViewById(R.id.vis_view);
 
         // Volume keys adjust the music stream while this screen is in front.
         getActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);

@@ -165,9 +165,9 @@ public class MyVideoToMp3Fragment extends Fragment {
         ringtonedialog.setCancelable(true);
         ringtonedialog.setContentView(R.layout.dialog_ringtoneset);
 
-        ImageView iv_close = (ImageView) ringtonedialog.findViewById(R.id.iv_close);
-        MyButton bt_default = (MyButton) ringtonedialog.findViewById(R.id.bt_default);
-        MyButton bt_contact = (MyButton) ringtonedialog.findViewById(R.id.bt_contact);
+        ImageView iv_close = ringtonedialog.findViewById(R.id.iv_close);
+        MyButton bt_default = ringtonedialog.findViewById(R.id.bt_default);
+        MyButton bt_contact = ringtonedialog.findViewById(R.id.bt_contact);
 
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -215,8 +215,8 @@ public class MyVideoToMp3Fragment extends Fragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_extract_audio_play);
-        final ImageView iv_play = (ImageView) dialog.findViewById(R.id.iv_play);
-        final VisualizerView vis_view = (VisualizerView) dialog.findViewById(R.id.vis_view);
+        final ImageView iv_play = dialog.findViewById(R.id.iv_play);
+        final VisualizerView vis_view = dialog.findViewById(R.id.vis_view);
 
         // While this screen is in front, the volume keys adjust media volume.
         getActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.alvinix.king.R;
 import com.alvinix.king.adapter.ProjectVideoListAdapter;
-import com.alvinix.king.models.model_Video;
 import com.alvinix.king.models.videoDetalis;
 import com.alvinix.king.utils.Constant;
 import com.alvinix.king.utils.Utils;
@@ -107,7 +106,6 @@ public class MyVideocollageFragment extends Fragment {
     }
 
     public ArrayList<videoDetalis> getVideoFiles() {
-        ArrayList<model_Video> folderlst = new ArrayList<>();
         ArrayList<videoDetalis> videoFiles = new ArrayList<>();
 
         Uri uri = android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI;

@@ -40,7 +40,7 @@ public class FFmpegRunner {
         saveVideoDiaog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         saveVideoDiaog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         ((MyTextView) saveVideoDiaog.findViewById(R.id.tv_title)).setText(title);
-        final ProgressBar pb_load = (ProgressBar) saveVideoDiaog.findViewById(R.id.pb_load);
+        final ProgressBar pb_load = saveVideoDiaog.findViewById(R.id.pb_load);
         pb_load.setIndeterminate(false);
         pb_load.setMax(msec);
         saveVideoDiaog.setCancelable(false);

@@ -45,16 +45,13 @@ public class SharePrefrenceClass {
         Type type = new TypeToken<ArrayList<Bitmap>>() {
         }.getType();
         // With nothing saved yet, the list is empty.
-        ArrayList<Bitmap> bitmaps = gson.fromJson(sharedPref.getString(BITMAP_LISt, "[]"), type);
-        return bitmaps;
+        return gson.fromJson(sharedPref.getString(BITMAP_LISt, "[]"), type);
     }
 
     /**
      * Stores the string unchanged. getMusicDetails expects it to be MusicDetailBeen JSON.
      */
     public void setMusicDetails(String detilMusic) {
-        Gson musicGson = new Gson();
-
         editor.putString(MUSIC_DETAIL, detilMusic);
         editor.commit();
     }
