@@ -133,8 +133,8 @@ public class MainActivity extends AppCompatActivity implements GridViewAdapter.o
                 if (AllPhotoLoad.adapter != null)
                     AllPhotoLoad.adapter.notifyDataSetChanged();
 
-                // onClcikClear passes this same list in as selectedImages, so it may be emptied only
-                // after the loop above has walked it.
+                // onClcikClear passes this same list in as selectedImages, so it may be emptied
+                // only after the loop above has walked it.
                 MainActivity.this.data.clear();
                 total_image_select = 0;
 

@@ -380,7 +380,8 @@ public class VideoEdittingActivity extends AppCompatActivity implements VideoBgL
         folder.mkdirs();
         File bgFile = new File(folder, "background.png"), overlayFile = new File(folder, "overlay.png");
         try {
-            // iv_blur_img crops the background to the canvas around its middle; the render takes the same part.
+            // iv_blur_img crops the background to the canvas around its middle; the render takes
+            // the same part.
             float crop = Math.min(background.getWidth() / (float) width, background.getHeight() / (float) height);
             int cropWidth = Math.round(width * crop), cropHeight = Math.round(height * crop);
             Bitmap shown = Bitmap.createBitmap(background, (background.getWidth() - cropWidth) / 2,

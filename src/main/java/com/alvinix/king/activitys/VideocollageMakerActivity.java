@@ -303,8 +303,8 @@ public class VideocollageMakerActivity extends AppCompatActivity {
                 setPtsTime = setPtsTime + time;
                 if (collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).height > videoScaleheight) {
                     // if(eq(N,0),PTS,PTS+X/TB) keeps the first frame's timestamp and shifts every
-                    // later frame by X seconds. The fps filter then fills the gap, so the clip stays
-                    // hidden until its turn.
+                    // later frame by X seconds. The fps filter then fills the gap, so the clip
+                    // stays hidden until its turn.
                     scaleValue.append("[" + (b + 1) + ":" + "v" + "]" + "scale=" + videoScaleWidth + ":" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).height + "," + "crop=" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).width + ":" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).height + ",setpts=" + "'if(eq(N,0),PTS,PTS+" + setPtsTime + "/TB)',fps=" + Constant.FRAME_PER_SEC + "[" + (b + 1) + "];");
                 } else {
                     scaleValue.append("[" + (b + 1) + ":" + "v" + "]" + "scale=" + videoScaleWidth + ":" + videoScaleheight + "," + "crop=" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).width + ":" + collageListBeen.ratiodetailBeens1.get(selectratio).detailBeens.get(b).height + ",setpts=" + "'if(eq(N,0),PTS,PTS+" + setPtsTime + "/TB)',fps=" + Constant.FRAME_PER_SEC + "[" + (b + 1) + "];");

@@ -95,7 +95,7 @@ public class AlbumAdapter1 extends ArrayAdapter<AlbumBeen> {
             viewHolder.tv_album_title = convertView.findViewById(R.id.tv_album_title);
             viewHolder.tv_album_artist = convertView.findViewById(R.id.tv_album_artist);
             viewHolder.iv_album_art = convertView.findViewById(R.id.iv_album_art);
-            // rl_album is cast to RelativeLayout here. The row layout's view must be one, or a
+            // rl_album is a RelativeLayout field, so the row layout's view must be one, or a
             // subclass.
             viewHolder.rl_album = convertView.findViewById(R.id.rl_album);
 

@@ -135,8 +135,8 @@ public class MyVideocollageFragment extends Fragment {
                     if (time != null) {
                         timeStr = Integer.parseInt(time);
                     } else {
-                        // No duration in the media store, read it from the file. A file that can't be
-                        // opened has 0, shown as "00:00".
+                        // No duration in the media store, read it from the file. A file that can't
+                        // be opened has 0, shown as "00:00".
                         timeStr = Utils.getDuration(context, allVideoModel.videopath);
                     }
                     try {
